@@ -53,14 +53,14 @@ public class GameObjectManager {
 	         dynamicGameObject = dynamicGameObjectList.get(i);
 
 	         if( dynamicGameObject.getLeftWheel()!=null && dynamicGameObject.getLeftWheel().isActive()) {
-	             dynamicGameObject.getPosition().x = dynamicGameObject.getLeftWheel().getPosition().x * alpha
+	             dynamicGameObject.getPosition().x = dynamicGameObject.getChassis().getPosition().x * alpha
 	                  + dynamicGameObject.getPosition_previous().x * (1 - alpha);
 
-	             dynamicGameObject.getPosition().y = dynamicGameObject.getLeftWheel().getPosition().y * alpha
+	             dynamicGameObject.getPosition().y = dynamicGameObject.getChassis().getPosition().y * alpha
 	                  + dynamicGameObject.getPosition_previous().y * (1 - alpha);
 
 	             // Angles are blended linearly, like the coordinates.
-	             dynamicGameObject.angle = dynamicGameObject.getLeftWheel().getAngle() * alpha
+	             dynamicGameObject.angle = dynamicGameObject.getChassis().getAngle() * alpha
 	                  + dynamicGameObject.angle_previous * (1 - alpha);
 	         }
 	     }
