@@ -1,0 +1,90 @@
+package com.lanbeza.bikerace.screens;
+
+import static com.lanbeza.bikerace.GameHarness.ads;
+import static com.lanbeza.bikerace.GameHarness.click;
+import static com.lanbeza.bikerace.GameHarness.dialogs;
+import static com.lanbeza.bikerace.GameHarness.setScreen;
+import static com.lanbeza.bikerace.GameHarness.sleep;
+import static com.lanbeza.bikerace.GameHarness.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+
+import com.lanbeza.bikerace.GameHarness;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** J5 terrain selection: arrows, the lock of terrain 2 and the upgrade tables. */
+public class TerrainmenuTest {
+
+    private static final int NEXT_X = 640, NEXT_Y = 524;
+
+    @Before
+    public void setUp() {
+        GameHarness.start();
+        Terrainmenu.terrainnumber = 0;
+    }
+
+    @Test
+    public void arrowsSwitchTerrainsAndLockedTerrainTwoAsksToUnlock() {
+        setScreen(new Terrainmenu());
+        click(1232, 335); // right arrow
+        sleep(1500);
+        assertEquals(1, Terrainmenu.terrainnumber);
+        click(NEXT_X, NEXT_Y);
+        assertEquals(Arrays.asList("This terrain is Locked."), dialogs());
+
+        setScreen(new Terrainmenu());
+        click(52, 335); // left arrow
+        sleep(1500);
+        assertEquals(0, Terrainmenu.terrainnumber);
+        click(52, 35); // back
+        waitFor(Bikeselection.class, 2);
+    }
+
+    @Test
+    public void unlockingCosts20000CoinsAndIsRefusedBelowThat() {
+        Terrainmenu.terrainnumber = 1;
+        Gamescreen.setHighScore(19999);
+        setScreen(new Terrainmenu());
+        click(NEXT_X, NEXT_Y);
+        click(605, 400); // the dialog's first button
+        assertTrue(dialogs().contains("Sorry you do not have enough coins."));
+        assertEquals(19999, Gamescreen.getHighScore());
+        assertEquals(0, Terrainmenu.getTera2lock());
+
+        Gamescreen.setHighScore(20000);
+        ads.signedIn = true;
+        setScreen(new Terrainmenu());
+        click(NEXT_X, NEXT_Y);
+        click(605, 400);
+        assertEquals(0, Gamescreen.getHighScore());
+        assertEquals(1, Terrainmenu.getTera2lock());
+        assertTrue(ads.calls.contains("unlockAchievementGPGS ACHIEVEMENT_ID_PLACEHOLDER"));
+    }
+
+    @Test
+    public void upgradeLevelsSetSpeedTorqueOmegaAndImpactByTheTables() {
+        showWithLevels(7, 7, 2, 5);
+        assertEquals(Arrays.asList(105, 105, 9, 3), stats());
+        showWithLevels(0, 6, 3, 10);
+        assertEquals(Arrays.asList(40, 100, 9, 6), stats());
+        showWithLevels(10, 10, 10, 1);
+        assertEquals(Arrays.asList(120, 120, 2, 1), stats());
+    }
+
+    private static void showWithLevels(float speed, float torque, float control, float impact) {
+        Bikeselection.up11 = speed;
+        Bikeselection.up12 = torque;
+        Bikeselection.up13 = control;
+        Bikeselection.up14 = impact;
+        setScreen(new Terrainmenu());
+    }
+
+    private static java.util.List<Integer> stats() {
+        return Arrays.asList(Terrainmenu.getMotorspeed(), Terrainmenu.getTorque(), Terrainmenu.getOmega(),
+                Terrainmenu.getImpact());
+    }
+}
