@@ -14,6 +14,7 @@ import com.badlogic.gdx.Input.Buttons;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.lwjgl.LwjglApplication;
 import com.badlogic.gdx.backends.lwjgl.LwjglApplicationConfiguration;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
@@ -98,6 +99,39 @@ public final class GameHarness {
                 stage.touchUp(x, y, 0, Buttons.LEFT);
             }
         });
+    }
+
+    /** Presses (down) or releases (up) the current stage at window pixel (x, y). */
+    public static void touch(final int x, final int y, final boolean down) {
+        onGl(new Runnable() {
+            public void run() {
+                Stage stage = (Stage) Gdx.input.getInputProcessor();
+                if (down) {
+                    stage.touchDown(x, y, 0, Buttons.LEFT);
+                } else {
+                    stage.touchUp(x, y, 0, Buttons.LEFT);
+                }
+            }
+        });
+    }
+
+    /** Clicks button number index of the dialog shown last on the current stage. */
+    public static void clickDialogButton(final int index) {
+        Vector2 at = onGl(new Callable<Vector2>() {
+            public Vector2 call() {
+                Stage stage = (Stage) Gdx.input.getInputProcessor();
+                Dialog dialog = null;
+                for (Actor actor : stage.getActors()) {
+                    if (actor instanceof Dialog) {
+                        dialog = (Dialog) actor;
+                    }
+                }
+                Actor button = dialog.getButtonTable().getChildren().get(index);
+                Vector2 centre = button.localToStageCoordinates(new Vector2(button.getWidth() / 2, button.getHeight() / 2));
+                return stage.stageToScreenCoordinates(centre);
+            }
+        });
+        click((int) at.x, (int) at.y);
     }
 
     /** Titles of the dialogs open on the current stage. */
