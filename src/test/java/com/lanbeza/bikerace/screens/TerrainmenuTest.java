@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
+import java.util.List;
 
 import com.lanbeza.bikerace.GameHarness;
 
@@ -83,7 +84,7 @@ public class TerrainmenuTest {
         setScreen(new Terrainmenu());
     }
 
-    private static java.util.List<Integer> stats() {
+    private static List<Integer> stats() {
         return Arrays.asList(Terrainmenu.getMotorspeed(), Terrainmenu.getTorque(), Terrainmenu.getOmega(),
                 Terrainmenu.getImpact());
     }

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -104,7 +105,7 @@ public class UpgrademenuTest {
     }
 
     private static List<String> unlocks() {
-        List<String> unlocks = new java.util.ArrayList<String>();
+        List<String> unlocks = new ArrayList<String>();
         for (String call : ads.calls) {
             if (call.startsWith("unlockAchievementGPGS")) {
                 unlocks.add(call);
