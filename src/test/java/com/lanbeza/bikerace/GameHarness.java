@@ -91,14 +91,9 @@ public final class GameHarness {
     }
 
     /** Clicks the current stage at window pixel (x, y), y counted from the top like a mouse. */
-    public static void click(final int x, final int y) {
-        onGl(new Runnable() {
-            public void run() {
-                Stage stage = (Stage) Gdx.input.getInputProcessor();
-                stage.touchDown(x, y, 0, Buttons.LEFT);
-                stage.touchUp(x, y, 0, Buttons.LEFT);
-            }
-        });
+    public static void click(int x, int y) {
+        touch(x, y, true);
+        touch(x, y, false);
     }
 
     /** Presses (down) or releases (up) the current stage at window pixel (x, y). */
