@@ -245,7 +245,8 @@ public class Bikeselection implements Screen {
 				@Override
 				public void clicked(InputEvent event, float x, float y)
 				{
-					if(bikenumber==0)
+					// A click while the bike is still sliding is ignored.
+					if(bikenumber==0 && bike.getActions().size==0)
 					{
 							// Slides the bike left by its own width over one second, then swaps
 							// bikes in the run step; bikenumber changes only when the slide ends.
@@ -280,7 +281,7 @@ public class Bikeselection implements Screen {
 				@Override
 				public void clicked(InputEvent event, float x, float y) 
 				{
-						if(bikenumber==1)
+						if(bikenumber==1 && bike2.getActions().size==0)
 						{
 							// Mirror of the right arrow: hides bike2, shows the first bike,
 							// restores its stats and stores index 0.
@@ -380,11 +381,15 @@ public class Bikeselection implements Screen {
 		    stage.addActor(right);
 		    stage.addActor(left);
 		    stage.addActor(coinscore);
+		    stage.addActor(bar);
+		    stage.addActor(bar2);
+		    stage.addActor(bar3);
+		    stage.addActor(bar4);
     	}
 
 	@Override
 	public void hide() {
-		
+		dispose();
 	}
 
 	@Override
@@ -402,8 +407,8 @@ public class Bikeselection implements Screen {
 	{
 		batch.dispose();
 		stage.dispose();
-		skin.dispose();
 		skin2.dispose();
+		black.dispose();
 	}
 	
 	public Image getBike() {

@@ -529,16 +529,16 @@ public class Gamescreen implements Screen{
 					Fixture fb=contact.getFixtureB();
 
 					// Coin sensors are tagged on the fixture, not the body. Either side of the
-					// contact may be the coin, so both are checked. The body is only queued here
-					// and is destroyed in render.
-					if(fa.getUserData() !=null && fa.getUserData().equals("coins") )
+					// contact may be the coin, so both are checked. The body is only queued here,
+					// once even when several bike fixtures touch it, and is destroyed in render.
+					if(fa.getUserData() !=null && fa.getUserData().equals("coins") && !bodiestoremove.contains(fa.getBody(), true))
 						bodiestoremove.add(fa.getBody());
-					if(fb.getUserData() !=null && fb.getUserData().equals("coins"))
+					if(fb.getUserData() !=null && fb.getUserData().equals("coins") && !bodiestoremove.contains(fb.getBody(), true))
 						bodiestoremove.add(fb.getBody());
-					// Damage rule: when fixture A is the chassis and the other side is neither a
+					// Damage rule: when either fixture is the chassis and the other side is neither a
 					// coin nor the player, barv rises by 1. Game over comes when barv reaches
 					// Terrainmenu.impact.
-					if (fa.getUserData() !=null && fa.getUserData().equals("chassis")){
+					if (fa.getUserData() !=null && fa.getUserData().equals("chassis") || fb.getUserData() !=null && fb.getUserData().equals("chassis")){
 					System.out.println("fa is chassis");
 					if (fa.getUserData() !=null && fa.getUserData().equals("coins"))
 					{
@@ -575,9 +575,9 @@ public class Gamescreen implements Screen{
 
 					
 					}
-					// When fixture A is the player and fixture B is not a coin, barv rises by 5, a
+					// When either fixture is the player and the other is not a coin, barv rises by 5, a
 					// heavier hit than a chassis contact.
-					if (fa.getUserData() !=null && fa.getUserData().equals("player")){
+					if (fa.getUserData() !=null && fa.getUserData().equals("player") || fb.getUserData() !=null && fb.getUserData().equals("player")){
 						System.out.println("fa is player");
 						if (fa.getUserData() !=null && fa.getUserData().equals("coins"))
 						{
@@ -1185,13 +1185,13 @@ public class Gamescreen implements Screen{
             setcoinalltime(+10+getcoinalltime());
 			coinscore.setText("       "+cscore);
 
-			bodies.clear();
 
 
 
 
 
 		}
+		bodies.clear();
 		
 
 
@@ -1254,10 +1254,11 @@ public class Gamescreen implements Screen{
 		
 		// Game over when the driver is down or the damage bar is full, but only before x = 1000,
 		// so a full bar past the line does not count. Clearing the listeners stops the pedal
-		// buttons from re-enabling the motor.
-		if(!driverdown || (barv>=Terrainmenu.impact  && car.getChassis().getPosition().x< 1000))
+		// buttons from re-enabling the motor. rez marks the run as ended, so the dialog and the
+		// interstitial come once.
+		if(!rez && (!driverdown || (barv>=Terrainmenu.impact  && car.getChassis().getPosition().x< 1000)))
 		{
-		
+			rez=true;
 
 			acc.clearListeners();
 			acc.setDisabled(true);
@@ -1317,10 +1318,9 @@ public class Gamescreen implements Screen{
 	
 		
 	
-		// Level clear. The frozen branch takes over once x > 1020, so this block only runs while
-		// the chassis is between 1000 and 1020.
-		if(car.getChassis().getPosition().x > 1000){
-			
+		// Level clear, once per run. The frozen branch takes over once x > 1020.
+		if(!rez && car.getChassis().getPosition().x > 1000){
+			rez=true;
 
 			acc.clearListeners();
 			acc.setDisabled(true);
@@ -1494,7 +1494,8 @@ camera.viewportHeight = height /30;
 
 @Override
 public void hide() {
-	
+	music.stop();
+	dispose();
 }
 
 @Override
@@ -1577,32 +1578,33 @@ public static int getcoinalltime() {
 
 @Override
 public void dispose() {
+	// The stage goes first: clearing it ends a pedal still held, and that listener switches
+	// this world's motor off.
+	stage.dispose();
 	world.dispose();
 	batch.dispose();
 
-	bike.getTexture().dispose();
-	bikefw.getTexture().dispose();
-	bikerw.getTexture().dispose();
-	padle.getTexture().dispose();
 	
 
-	
-	skin.dispose();
 	
 	skin2.dispose();
 	
-	skin3.dispose();
+	if (skin4 != null) {
+		skin4.dispose();
+	}
 	
-	skin4.dispose();
-	
-	
+	if (background != null) {
 	    background.getTexture().dispose();
-	    
-	   
-	 
+	}
+	white.dispose();
+	black.dispose();
+	sblack.dispose();
+	tileMap.dispose();
+	tmr.dispose();
 
-stage.dispose();
-bg.getTexture().dispose();
+if (bg != null) {
+	bg.getTexture().dispose();
+}
 debugRenderer.dispose();
 
 }

@@ -340,8 +340,8 @@ public class Gamescreen2 implements Screen
 				cscore = cscore+10;
 				Gamescreen.setcoinalltime(Gamescreen.getcoinalltime()+10);
 				coinscore.setText("       "+cscore);
-				bodies.clear();
 			}
+			bodies.clear();
 			
 			
 			// Achievement unlocks are requested every frame while signed in, from the stored bests
@@ -380,8 +380,10 @@ public class Gamescreen2 implements Screen
 			count.setText("       "+predistance);
 
 			// && binds tighter than ||. A driver-down state ends the run at any x, but reaching
-			// the damage limit ends it only while the chassis is before x 1000.
-			if(driverdown==false||barv>=Terrainmenu.impact && car.getChassis().getPosition().x<1000){
+			// the damage limit ends it only while the chassis is before x 1000. rez marks the run
+			// as ended, so the dialog and the interstitial come once.
+			if(!rez && (driverdown==false||barv>=Terrainmenu.impact && car.getChassis().getPosition().x<1000)){
+				rez = true;
 				acc.clearListeners();
 				acc.setDisabled(true);
 				brake.clearListeners();
@@ -424,9 +426,10 @@ public class Gamescreen2 implements Screen
 
 			stage.act();
 			stage.draw();
-			// Past x 1020 the paused branch above takes over. So this finish check only runs while
-			// the chassis is between x 1000 and 1020.
-			if( car.getChassis().getPosition().x>1000 ){
+			// The finish check shows its dialog once per run. Past x 1020 the paused branch above
+			// takes over.
+			if(!rez && car.getChassis().getPosition().x>1000 ){
+				rez = true;
 				acc.clearListeners();
 				acc.setDisabled(true);
 				brake.clearListeners();
@@ -777,19 +780,20 @@ public class Gamescreen2 implements Screen
 			@Override
 			public void beginContact(Contact contact) {
 				// Either fixture of a contact may be the coin, so both A and B are checked. Coin
-				// fixtures are sensors, so the bike passes through them.
+				// fixtures are sensors, so the bike passes through them. A coin touched by several
+				// bike fixtures is queued once.
 				Fixture fa = contact.getFixtureA();
 				Fixture fb = contact.getFixtureB();
-				if(fa.getUserData() != null && fa.getUserData().equals("coins")) {
+				if(fa.getUserData() != null && fa.getUserData().equals("coins") && !bodiestoremove.contains(fa.getBody(), true)) {
 					bodiestoremove.add(fa.getBody());  
 				}
-				if(fb.getUserData() != null && fb.getUserData().equals("coins")) {
+				if(fb.getUserData() != null && fb.getUserData().equals("coins") && !bodiestoremove.contains(fb.getBody(), true)) {
 					bodiestoremove.add(fb.getBody());
 				}
 
-				// A chassis contact with any fixture that is not tagged coins or player adds 1 to
-				// damage. The bar shows the new value.
-				if(fa.getUserData() != null && fa.getUserData().equals("chassis")){
+				// A chassis contact, on either side, with any fixture that is not tagged coins or
+				// player adds 1 to damage. The bar shows the new value.
+				if(fa.getUserData() != null && fa.getUserData().equals("chassis") || fb.getUserData() != null && fb.getUserData().equals("chassis")){
 					System.out.println("fa is chassis");
 					if(fa.getUserData() != null && fa.getUserData().equals("coins")) {
 						System.out.println("fa is coins");
@@ -809,9 +813,9 @@ public class Gamescreen2 implements Screen
 					}
 				}
 
-				// A player-fixture contact with any fixture that is not a coin adds 5 to damage.
-				// It counts five times as much as a chassis hit.
-				if(fa.getUserData() != null && fa.getUserData().equals("player")){
+				// A player-fixture contact, on either side, with any fixture that is not a coin adds
+				// 5 to damage. It counts five times as much as a chassis hit.
+				if(fa.getUserData() != null && fa.getUserData().equals("player") || fb.getUserData() != null && fb.getUserData().equals("player")){
 					System.out.println("fa is player");
 					if(fa.getUserData() != null && fa.getUserData().equals("coins")) {
 						System.out.println("fa is coins");
@@ -1040,6 +1044,8 @@ public class Gamescreen2 implements Screen
 	}
 
 	public void hide () { 
+		music.stop();
+		dispose();
 	}
 
 	public void pause () {
@@ -1049,19 +1055,26 @@ public class Gamescreen2 implements Screen
 	}
 
 	public void dispose () {
+		// The stage goes first: clearing it ends a pedal still held, and that listener switches
+		// this world's motor off.
+		stage.dispose();
 		world.dispose();
 		batch.dispose();
-		bike.getTexture().dispose();
-		bikefw.getTexture().dispose();
-		bikerw.getTexture().dispose();
-		padle.getTexture().dispose();
-		skin.dispose();
 		skin2.dispose();
-		skin3.dispose();
-		skin4.dispose();
-		background.getTexture().dispose();
-		stage.dispose();
-		bg.getTexture().dispose();
+		if (skin4 != null) {
+			skin4.dispose();
+		}
+		if (background != null) {
+			background.getTexture().dispose();
+		}
+		white.dispose();
+		black.dispose();
+		sblack.dispose();
+		tileMap.dispose();
+		tmr.dispose();
+		if (bg != null) {
+			bg.getTexture().dispose();
+		}
 		debugRenderer.dispose();
 	}   
 
@@ -1114,7 +1127,7 @@ public class Gamescreen2 implements Screen
 		return cscore;
 	}
 	public static void setCscore(int cscore) {
-		Gamescreen.cscore = cscore;
+		Gamescreen2.cscore = cscore;
 	}
 
 

@@ -238,8 +238,8 @@ public class Gamescreentest implements Screen {
             coinsound.play(0.5f);
             cscore += 10;
             coinscore.setText("       " + cscore);
-            bodies.clear();
         }
+        bodies.clear();
         distance = (int) car.getChassis().getPosition().x;
 
         distance = Gamescreen.getHighDistance();
@@ -258,8 +258,10 @@ public class Gamescreentest implements Screen {
         count.setText("       " + predistance);
 
         // && binds tighter than ||, so driverdown == false ends the run at any x. The damage limit
-        // only counts while the chassis is before x = 1000.
-        if (driverdown == false || barv >= Terrainmenu.impact  && car.getChassis().getPosition().x < 1000) {
+        // only counts while the chassis is before x = 1000. rez marks the run as ended, so the
+        // dialog and the interstitial come once.
+        if (!rez && (driverdown == false || barv >= Terrainmenu.impact  && car.getChassis().getPosition().x < 1000)) {
+            rez = true;
             acc.clearListeners();
             acc.setDisabled(true);
             brake.clearListeners();
@@ -306,9 +308,10 @@ public class Gamescreentest implements Screen {
          */
         stage.act();
         stage.draw();
-        // Finish rule: passing x = 1000 disables the controls and the motor. The 5000 bonus is
-        // added to the stored score only when OKAY is pressed.
-        if (car.getChassis().getPosition().x > 1000) {
+        // Finish rule: passing x = 1000 disables the controls and the motor and shows the dialog
+        // once. The 5000 bonus is added to the stored score only when OKAY is pressed.
+        if (!rez && car.getChassis().getPosition().x > 1000) {
+            rez = true;
             acc.clearListeners();
             acc.setDisabled(true);
             brake.clearListeners();
@@ -665,15 +668,16 @@ public class Gamescreentest implements Screen {
                 cshape.dispose();
             }
 
-            // From here on, tmr draws map/tiletest.tmx, and map/tile2.tmx only supplies coin
-            // positions.
+            // From here on, tmr draws map/tiletest.tmx, whose coins layer adds to those of
+            // map/tile2.tmx.
+            tmr.dispose();
+            tileMap.dispose();
             tileMap = new TmxMapLoader().load("map/tiletest.tmx");
             tmr = new OrthogonalTiledMapRenderer(tileMap);
             MapLayer layer1 = tileMap.getLayers().get("coins");
             BodyDef bdef1 = new BodyDef();
             FixtureDef fdef1 = new FixtureDef();
-            // the coins layer of map/tile2.tmx is read again here
-            for (MapObject mo : layer.getObjects()) {
+            for (MapObject mo : layer1.getObjects()) {
                 bdef.type = BodyDef.BodyType.StaticBody;
                 float x = (Float) mo.getProperties().get("x");
                 float y = (Float) mo.getProperties().get("y");
@@ -700,18 +704,19 @@ public class Gamescreentest implements Screen {
                 public void beginContact(Contact contact) {
                     Fixture fa = contact.getFixtureA();
                     Fixture fb = contact.getFixtureB();
-                    if (fa.getUserData() != null && fa.getUserData().equals("coins")) {
+                    // A coin touched by several bike fixtures is queued once.
+                    if (fa.getUserData() != null && fa.getUserData().equals("coins") && !bodiestoremove.contains(fa.getBody(), true)) {
                         bodiestoremove.add(fa.getBody());
 
                     }
-                    if (fb.getUserData() != null && fb.getUserData().equals("coins")) {
+                    if (fb.getUserData() != null && fb.getUserData().equals("coins") && !bodiestoremove.contains(fb.getBody(), true)) {
                         bodiestoremove.add(fb.getBody());
 
                     }
-                    // Damage rule: a chassis fixture in slot A touching anything but a coin or the
-                    // player adds 1. A player fixture in slot A touching anything but a coin adds
-                    // 5.
-                    if (fa.getUserData() != null && fa.getUserData().equals("chassis")) {
+                    // Damage rule: a chassis fixture in either slot touching anything but a coin or
+                    // the player adds 1. A player fixture in either slot touching anything but a
+                    // coin adds 5.
+                    if (fa.getUserData() != null && fa.getUserData().equals("chassis") || fb.getUserData() != null && fb.getUserData().equals("chassis")) {
                         System.out.println("fa is chassis");
                         if (fa.getUserData() != null && fa.getUserData().equals("coins")) {
                             System.out.println("fa is coins");
@@ -727,7 +732,7 @@ public class Gamescreentest implements Screen {
                         }
 
                     }
-                    if (fa.getUserData() != null && fa.getUserData().equals("player")) {
+                    if (fa.getUserData() != null && fa.getUserData().equals("player") || fb.getUserData() != null && fb.getUserData().equals("player")) {
                         System.out.println("fa is player");
                         if (fa.getUserData() != null && fa.getUserData().equals("coins")) {
                             System.out.println("fa is coins");
@@ -850,6 +855,8 @@ public class Gamescreentest implements Screen {
 
     @Override
     public void hide() {
+        music.stop();
+        dispose();
     }
 
     @Override
@@ -863,25 +870,25 @@ public class Gamescreentest implements Screen {
     }
 
     /**
-     * Game.setScreen calls hide(), not dispose(), on the old screen, so this runs only when called
-     * directly.
+     * Game.setScreen calls hide() on the old screen, and hide() calls this.
      */
     @Override
     public void dispose() {
 
 
-        // Destroy screen's assets here.
+        // Destroy screen's assets here. The stage goes first: clearing it ends a pedal still
+        // held, and that listener switches this world's motor off.
+        stage.dispose();
         world.dispose();
         batch.dispose();
 
 
-        bike.getTexture().dispose();
-        bikefw.getTexture().dispose();
-        bikerw.getTexture().dispose();
-        padle.getTexture().dispose();
-        skin.dispose();
         skin2.dispose();
-        skin3.dispose();
+        white.dispose();
+        black.dispose();
+        sblack.dispose();
+        tileMap.dispose();
+        tmr.dispose();
         if (skin4 != null) {
             skin4.dispose();
         }
@@ -890,7 +897,6 @@ public class Gamescreentest implements Screen {
         if (background != null) {
             background.getTexture().dispose();
         }
-        stage.dispose();
         if (bg != null) {
             bg.getTexture().dispose();
         }
@@ -946,7 +952,7 @@ public class Gamescreentest implements Screen {
     }
 
     public static void setCscore(int cscore) {
-        Gamescreen.cscore = cscore;
+        Gamescreentest.cscore = cscore;
     }
 
 }

@@ -189,7 +189,7 @@ public class Loadingscreen implements Screen {
 
 	@Override
 	public void hide() {
-		
+		dispose();
 	}
 
 	@Override
@@ -204,6 +204,9 @@ public class Loadingscreen implements Screen {
 
 	@Override
 	public void dispose() {
-		
+		font.dispose();
+		batch.dispose();
+		emptyT.dispose();
+		fullT.dispose();
 	}
 }

@@ -94,17 +94,18 @@ public class MainMenu implements Screen {
         skin = new Skin(Assets.manager.get("ui/woodbutton.pack", TextureAtlas.class));
 
         atlas = Assets.manager.get("ui/newskin.pack", TextureAtlas.class);
-        // These public static skins are rebuilt and replaced each time show runs.
-        skin3 = new Skin(Gdx.files.internal("ui/skin.json"), atlas);
+        // These public static skins are built on the first show and kept: the dialogs of every
+        // screen use them.
+        if (skin3 == null) skin3 = new Skin(Gdx.files.internal("ui/skin.json"), atlas);
 
         atlas = Assets.manager.get("ui/newskin.pack", TextureAtlas.class);
-        skin4 = new Skin(Gdx.files.internal("ui/skin2.json"), atlas);
+        if (skin4 == null) skin4 = new Skin(Gdx.files.internal("ui/skin2.json"), atlas);
 
         atlas = Assets.manager.get("ui/betabutton.pack", TextureAtlas.class);
-        skin6 = new Skin(Gdx.files.internal("ui/skin3.json"), atlas);
+        if (skin6 == null) skin6 = new Skin(Gdx.files.internal("ui/skin3.json"), atlas);
 
         atlas = Assets.manager.get("ui/betabutton.pack", TextureAtlas.class);
-        skin7 = new Skin(Gdx.files.internal("ui/skin4.json"), atlas);
+        if (skin7 == null) skin7 = new Skin(Gdx.files.internal("ui/skin4.json"), atlas);
 
         skin2 = new Skin(Gdx.files.internal("ui/uiskin.json"));
         skin5 = new Skin(Assets.manager.get("ui/betabutton.pack", TextureAtlas.class));
@@ -255,7 +256,7 @@ public class MainMenu implements Screen {
     @Override
 
     public void hide() {
-
+        dispose();
     }
 
     @Override
@@ -273,7 +274,10 @@ public class MainMenu implements Screen {
     @Override
 
     public void dispose() {
-
+        batch.dispose();
+        stage.dispose();
+        skin2.dispose();
+        sblack.dispose();
     }
 
     public static int getMusicon() {

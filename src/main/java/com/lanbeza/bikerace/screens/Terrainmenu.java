@@ -225,14 +225,15 @@ private Button backb;
 		
 		
 		
-	// The lock state is read once here. It fixes which second-terrain image the arrow listeners
-	// slide and reveal until show() runs again.
+	// The lock state is read once here to pick the listeners. The listeners for a locked second
+	// terrain read it again on each click, so an unlock made on this screen shows its image.
+	// A click while an image is still sliding is ignored.
 	if(getTera2lock()==0){	
 		if(terrainnumber>-1){
 		right.addListener(new ClickListener(){
 			@Override
 			public void clicked(InputEvent event, float x, float y){
-				if(terrainnumber==0){
+				if(terrainnumber==0 && terrain1.getActions().size==0){
 					// Slides the image left by its own width over 1 second. terrainnumber changes
 					// only when the slide ends, in the Runnable.
 					terrain1.addAction(Actions.sequence(Actions.moveBy(-terrain1.getWidth(), 0, 1f), Actions.run(new Runnable(){
@@ -240,7 +241,7 @@ private Button backb;
 						@Override
 						public void run() {
 							terrain1.setPosition(-500, -500);
-							terrain2.setPosition(Gdx.graphics.getWidth()/4, Gdx.graphics.getHeight()/3);
+							(getTera2lock()==0 ? terrain2 : terrain2unlock).setPosition(Gdx.graphics.getWidth()/4, Gdx.graphics.getHeight()/3);
 							terrainnumber++;
 						}
 						
@@ -254,13 +255,14 @@ private Button backb;
 		left.addListener(new ClickListener(){
 			@Override
 			public void clicked(InputEvent event, float x, float y){
-				if(terrainnumber==1){
+				final Image shown = getTera2lock()==0 ? terrain2 : terrain2unlock;
+				if(terrainnumber==1 && shown.getActions().size==0){
 				
-					terrain2.addAction(Actions.sequence(Actions.moveBy(-terrain2.getWidth(), 0, 1f), Actions.run(new Runnable(){
+					shown.addAction(Actions.sequence(Actions.moveBy(-shown.getWidth(), 0, 1f), Actions.run(new Runnable(){
 
 						@Override
 						public void run() {
-							terrain2.setPosition(-500, -500);
+							shown.setPosition(-500, -500);
 							terrain1.setPosition(Gdx.graphics.getWidth()/4, Gdx.graphics.getHeight()/3);
 							terrainnumber--;
 						}
@@ -276,7 +278,7 @@ private Button backb;
 	right.addListener(new ClickListener(){
 		@Override
 		public void clicked(InputEvent event, float x, float y){
-			if(terrainnumber==0){
+			if(terrainnumber==0 && terrain1.getActions().size==0){
 			
 				terrain1.addAction(Actions.sequence(Actions.moveBy(-terrain1.getWidth(), 0, 1f), Actions.run(new Runnable(){
 
@@ -297,7 +299,7 @@ private Button backb;
 	left.addListener(new ClickListener(){
 		@Override
 		public void clicked(InputEvent event, float x, float y){
-			if(terrainnumber==1){
+			if(terrainnumber==1 && terrain2unlock.getActions().size==0){
 			
 				terrain2unlock.addAction(Actions.sequence(Actions.moveBy(-terrain2unlock.getWidth(), 0, 1f), Actions.run(new Runnable(){
 
@@ -459,7 +461,7 @@ terrain2unlock.setPosition(Gdx.graphics.getWidth()/4, Gdx.graphics.getHeight()/3
 
 	@Override
 	public void hide() {
-		
+		dispose();
 	}
 
 	@Override
@@ -474,7 +476,9 @@ terrain2unlock.setPosition(Gdx.graphics.getWidth()/4, Gdx.graphics.getHeight()/3
 
 	@Override
 	public void dispose() {
-		
+		stage.dispose();
+		skin4.dispose();
+		black.dispose();
 	}
 
 public static int getMotorspeed() {

@@ -28,6 +28,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.lanbeza.bikerace.Assets;
 import com.lanbeza.bikerace.Bikerace;
 import com.lanbeza.bikerace.entites.CustomDialog2;
@@ -1315,7 +1316,7 @@ public class Upgrademenu implements Screen {
             num1.setText("11");
 
         }
-        // Slot 2 uses the same display table as slot 1, including "7000" shown at level 4.
+        // Slot 2 uses the same display table as slot 1, but its step from level 4 costs 7500.
         if (up12 == 0) {
             num2.setText("1");
             cost2.setText("500");
@@ -1330,7 +1331,7 @@ public class Upgrademenu implements Screen {
             cost2.setText("5000");
         } else if (up12 == 4) {
             num2.setText("5");
-            cost2.setText("7000");
+            cost2.setText("7500");
         } else if (up12 == 5) {
             num2.setText("6");
             cost2.setText("10000");
@@ -1364,7 +1365,7 @@ public class Upgrademenu implements Screen {
             cost3.setText("5000");
         } else if (up13 == 4) {
             num3.setText("5");
-            cost3.setText("7000");
+            cost3.setText("7500");
         } else if (up13 == 5) {
             num3.setText("6");
             cost3.setText("10000");
@@ -1398,7 +1399,7 @@ public class Upgrademenu implements Screen {
             cost4.setText("5000");
         } else if (up14 == 4) {
             num4.setText("5");
-            cost4.setText("7000");
+            cost4.setText("7500");
         } else if (up14 == 5) {
             num4.setText("6");
             cost4.setText("10000");
@@ -1481,7 +1482,7 @@ public class Upgrademenu implements Screen {
 
     @Override
     public void hide() {
-
+        dispose();
 
     }
 
@@ -1498,7 +1499,14 @@ public class Upgrademenu implements Screen {
 
     @Override
     public void dispose() {
-
+        stage.dispose();
+        batch.dispose();
+        skin2.dispose();
+        black.dispose();
+        // The background, the four cards and the badges are drawn from this screen's own textures.
+        for (Image image : new Image[]{BG, speedBG, torqueBG, controlBG, impactBG, numBG}) {
+            ((TextureRegionDrawable) image.getDrawable()).getRegion().getTexture().dispose();
+        }
     }
 
     /**
@@ -1720,7 +1728,7 @@ public class Upgrademenu implements Screen {
     public static void createPrefs34() {
 
 
-        prefs34 = Gdx.app.getPreferences("mypref31");
+        prefs34 = Gdx.app.getPreferences("mypref34");
 
 
     }

@@ -198,7 +198,7 @@ public class optionscreen implements Screen {
 
 	@Override
 	public void hide() {
-		
+		dispose();
 	}
 
 	@Override
@@ -213,7 +213,10 @@ public class optionscreen implements Screen {
 
 	@Override
 	public void dispose() {
-	
+		stage.dispose();
+		batch.dispose();
+		skin2.dispose();
+		black.dispose();
 	}
 
 }

@@ -14,6 +14,8 @@ import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.lanbeza.bikerace.GameHarness;
 
@@ -68,6 +70,25 @@ public class MainMenuTest {
         setScreen(new MainMenu());
         click(340, 452); // Options
         waitFor(optionscreen.class, 2);
+    }
+
+    @Test
+    public void leavingAMenuFreesWhatItMade() {
+        setScreen(new MainMenu());
+        int before = managedTextures();
+        for (Screen menu : new Screen[] {new optionscreen(), new Bikeselection(), new Upgrademenu(),
+                new Terrainmenu(), new MainMenu()}) {
+            setScreen(menu);
+        }
+        assertEquals(before, managedTextures());
+    }
+
+    private static int managedTextures() {
+        return onGl(new Callable<Integer>() {
+            public Integer call() {
+                return Texture.getNumManagedTextures();
+            }
+        });
     }
 
     private static float alphaOfActor(final int index) {
