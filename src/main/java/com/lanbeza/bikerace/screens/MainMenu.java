@@ -32,8 +32,8 @@ public class MainMenu implements Screen {
 
     public static int musicon;
 
-    private Button.ButtonStyle bplaystyle, bextra, bexit, gplus, speaker, facebook;
-    private Button bplay, bextr, bexi, sound, gplu, fac;
+    private Button.ButtonStyle bplaystyle, boptionsstyle, bexitstyle, gplus, speaker, facebook;
+    private Button bplay, boptions, bexit, sound, gplu, fac;
 
     public static Skin skin3;
     public static Skin skin4;
@@ -98,13 +98,11 @@ public class MainMenu implements Screen {
         // screen use them.
         if (skin3 == null) skin3 = new Skin(Gdx.files.internal("ui/skin.json"), atlas);
 
-        atlas = Assets.manager.get("ui/newskin.pack", TextureAtlas.class);
         if (skin4 == null) skin4 = new Skin(Gdx.files.internal("ui/skin2.json"), atlas);
 
         atlas = Assets.manager.get("ui/betabutton.pack", TextureAtlas.class);
         if (skin6 == null) skin6 = new Skin(Gdx.files.internal("ui/skin3.json"), atlas);
 
-        atlas = Assets.manager.get("ui/betabutton.pack", TextureAtlas.class);
         if (skin7 == null) skin7 = new Skin(Gdx.files.internal("ui/skin4.json"), atlas);
 
         skin2 = new Skin(Gdx.files.internal("ui/uiskin.json"));
@@ -121,32 +119,32 @@ public class MainMenu implements Screen {
         bplaystyle.pressedOffsetX = 0.5f;
         bplaystyle.pressedOffsetY = -0.5f;
 
-        bextra = new Button.ButtonStyle();
-        bextra.up = skin.getDrawable("option up");
-        bextra.down = skin.getDrawable("option down");
-        bextra.pressedOffsetX = 0.5f;
-        bextra.pressedOffsetY = -0.5f;
+        boptionsstyle = new Button.ButtonStyle();
+        boptionsstyle.up = skin.getDrawable("option up");
+        boptionsstyle.down = skin.getDrawable("option down");
+        boptionsstyle.pressedOffsetX = 0.5f;
+        boptionsstyle.pressedOffsetY = -0.5f;
 
-        bexit = new Button.ButtonStyle();
-        bexit.up = skin.getDrawable("exit up");
-        bexit.down = skin.getDrawable("exit down");
-        bexit.pressedOffsetX = 0.5f;
-        bexit.pressedOffsetY = -0.5f;
+        bexitstyle = new Button.ButtonStyle();
+        bexitstyle.up = skin.getDrawable("exit up");
+        bexitstyle.down = skin.getDrawable("exit down");
+        bexitstyle.pressedOffsetX = 0.5f;
+        bexitstyle.pressedOffsetY = -0.5f;
 
-        bexi = new Button(bexit);
+        bexit = new Button(bexitstyle);
         // Vertical gaps use the screen width, not the height, and integer division. At 1280x720,
         // play sits at y=360, options at y=232 and exit at y=104, all with x=213 and size 256x72.
         // The layout is computed once per show, because resize does nothing.
-        bexi.setPosition(Gdx.graphics.getWidth() / 6, Gdx.graphics.getHeight() / 2 - Gdx.graphics.getWidth() / 5);
-        bexi.setSize(Gdx.graphics.getWidth() / 5, Gdx.graphics.getHeight() / 10);
-        bexi.addListener(new ClickListener() {
+        bexit.setPosition(Gdx.graphics.getWidth() / 6, Gdx.graphics.getHeight() / 2 - Gdx.graphics.getWidth() / 5);
+        bexit.setSize(Gdx.graphics.getWidth() / 5, Gdx.graphics.getHeight() / 10);
+        bexit.addListener(new ClickListener() {
 
             public void clicked(InputEvent event, float x, float y) {
 
-                CustomDialog customdialog2 = new CustomDialog("Confirm Exit");
-                customdialog2.text("Do you really want to exit?");
+                CustomDialog exitDialog = new CustomDialog("Confirm Exit");
+                exitDialog.text("Do you really want to exit?");
 
-                customdialog2.button3("", new InputListener() {
+                exitDialog.button3("", new InputListener() {
                     @Override
                     public boolean touchDown(InputEvent event, float x, float y, int point, int button) {
                         Gdx.app.exit();
@@ -156,9 +154,9 @@ public class MainMenu implements Screen {
                     }
                 }); // exit
 
-				customdialog2.button2("");
+				exitDialog.button2("");
 
-                customdialog2.show(stage);
+                exitDialog.show(stage);
 
             }
 
@@ -172,21 +170,19 @@ public class MainMenu implements Screen {
             public void clicked(InputEvent event, float x, float y) {
                 // This assumes the application listener is a Game, otherwise the cast throws
                 // ClassCastException.
-                Game gam = (Game) Gdx.app.getApplicationListener();
-                gam.setScreen(new Bikeselection());
+                ((Game) Gdx.app.getApplicationListener()).setScreen(new Bikeselection());
 
             }
 
         });
 
-        bextr = new Button(bextra);
-        bextr.setSize(Gdx.graphics.getWidth() / 5, Gdx.graphics.getHeight() / 10);
-        bextr.setPosition(Gdx.graphics.getWidth() / 6, Gdx.graphics.getHeight() / 2 - Gdx.graphics.getWidth() / 10);
-        bextr.addListener(new ClickListener() {
+        boptions = new Button(boptionsstyle);
+        boptions.setSize(Gdx.graphics.getWidth() / 5, Gdx.graphics.getHeight() / 10);
+        boptions.setPosition(Gdx.graphics.getWidth() / 6, Gdx.graphics.getHeight() / 2 - Gdx.graphics.getWidth() / 10);
+        boptions.addListener(new ClickListener() {
 
             public void clicked(InputEvent event, float x, float y) {
-                Game gam = (Game) Gdx.app.getApplicationListener();
-                gam.setScreen(new optionscreen());
+                ((Game) Gdx.app.getApplicationListener()).setScreen(new optionscreen());
 
             }
 
@@ -228,8 +224,8 @@ public class MainMenu implements Screen {
 
         stage.addActor(mainmenu);
         stage.addActor(bplay);
-        stage.addActor(bextr);
-        stage.addActor(bexi);
+        stage.addActor(boptions);
+        stage.addActor(bexit);
         stage.addActor(fac);
 
         // time based manager
@@ -237,17 +233,17 @@ public class MainMenu implements Screen {
         // This must be registered before any Tween targets an Actor below. Registering again on a
         // later show only replaces the accessor for Actor.class.
         Tween.registerAccessor(Actor.class, new ActorAccessor());
-        // The sequence runs one step at a time. The two set steps apply tween type 0 of
+        // The sequence runs one step at a time. The two set steps apply the ALPHA tween of
         // ActorAccessor to the options and exit buttons immediately, so they start at value 0
         // while the play button comes from value 0 over 1 s. After that, options reaches 1 and
         // exit reaches 2, each over 1 s, so the whole intro takes about 3 s.
         Timeline.createSequence()
                 .beginSequence()
-                .push(Tween.set(bextr, 0).target(0))
-                .push(Tween.set(bexi, 0).target(0))
-                .push(Tween.from(bplay, 0, 1.0f).target(0))
-                .push(Tween.to(bextr, 0, 1.0f).target(1))
-                .push(Tween.to(bexi, 0, 1.0f).target(2))
+                .push(Tween.set(boptions, ActorAccessor.ALPHA).target(0))
+                .push(Tween.set(bexit, ActorAccessor.ALPHA).target(0))
+                .push(Tween.from(bplay, ActorAccessor.ALPHA, 1.0f).target(0))
+                .push(Tween.to(boptions, ActorAccessor.ALPHA, 1.0f).target(1))
+                .push(Tween.to(bexit, ActorAccessor.ALPHA, 1.0f).target(2))
                 .end()
                 .start(tweenmanager);
 
