@@ -79,9 +79,9 @@ public class Gamescreen implements Screen{
 		 public Skin skin4;
 		 public int distance=0,predistance=0,barv=0;
 		 public boolean driverdown=true;
-		 private Label gameove,coinscore,count;
+		 private Label gameover,coinscore,count;
 		 private Label scorel,scorel2;
-		 private boolean rez=false;
+		 private boolean runEnded=false;
 		 private TiledMap tileMap;
 		 private OrthogonalTiledMapRenderer tmr;
 		 private Sound coinsound;
@@ -130,7 +130,6 @@ public class Gamescreen implements Screen{
 			TextureAtlas atlas3  = Assets.manager.get("ui/final bike.pack", TextureAtlas.class);
 
 			Gdx.input.setInputProcessor(stage);
-			batch = new SpriteBatch();
 			camera=new OrthographicCamera();
 
 			cointex=new Image(Assets.manager.get("ui/coin final.png", Texture.class));
@@ -195,9 +194,6 @@ public class Gamescreen implements Screen{
 			
 			music.setLooping(true);
 			music.play();
-			music.isPlaying();
-			music.isLooping();
-			music.getPosition();
 
 
 			//ACC BUTTON
@@ -217,7 +213,7 @@ public class Gamescreen implements Screen{
 				@Override
 				public boolean touchDown(InputEvent e,final float x,final float y,int p,int b){
 					// Pressing accelerate also un-pauses the game.
-					setPause1(0);
+					setPaused(0);
 
 					
 					// Accelerate drives the left axis with negative motor speed and spins the
@@ -331,7 +327,7 @@ public class Gamescreen implements Screen{
 			pause.setPosition(Gdx.graphics.getWidth()-Gdx.graphics.getWidth()/64-resetb.getWidth()-backb.getWidth()-pause.getWidth(), Gdx.graphics.getHeight()-Gdx.graphics.getHeight()/12);
 			pause.addListener(new ClickListener(){
 				public void clicked(InputEvent e,final float x,final float y){
-					setPause1(1);
+					setPaused(1);
 				}
 			});
 
@@ -355,8 +351,8 @@ public class Gamescreen implements Screen{
 			count.setPosition(Gdx.graphics.getWidth()-Gdx.graphics.getWidth()+5, Gdx.graphics.getHeight()-100);
 
 
-			gameove = new Label("", headingStyle);
-			gameove.setPosition(Gdx.graphics.getWidth()/2-gameove.getWidth(), Gdx.graphics.getHeight()/2-gameove.getHeight());
+			gameover = new Label("", headingStyle);
+			gameover.setPosition(Gdx.graphics.getWidth()/2-gameover.getWidth(), Gdx.graphics.getHeight()/2-gameover.getHeight());
 
 
 
@@ -445,8 +441,8 @@ public class Gamescreen implements Screen{
 			MapLayer coinLayer = tileMap.getLayers().get("coins");
 
 			
-			com.badlogic.gdx.physics.box2d.BodyDef coinBodyDef=new com.badlogic.gdx.physics.box2d.BodyDef();
-			com.badlogic.gdx.physics.box2d.FixtureDef coinFixtureDef=new com.badlogic.gdx.physics.box2d.FixtureDef();
+			BodyDef coinBodyDef=new BodyDef();
+			FixtureDef coinFixtureDef=new FixtureDef();
 
 			// Object x and y are used directly as world coordinates with no unit scaling. The
 			// "coins" layer must exist, and every object must have x and y, or this loop throws.
@@ -480,8 +476,8 @@ public class Gamescreen implements Screen{
 			MapLayer energyLayer = tileMap.getLayers().get("Energy");
 
 			
-			com.badlogic.gdx.physics.box2d.BodyDef energyBodyDef=new com.badlogic.gdx.physics.box2d.BodyDef();
-			com.badlogic.gdx.physics.box2d.FixtureDef energyFixtureDef=new com.badlogic.gdx.physics.box2d.FixtureDef();
+			BodyDef energyBodyDef=new BodyDef();
+			FixtureDef energyFixtureDef=new FixtureDef();
 
 			for(MapObject mo:energyLayer.getObjects())
 			{
@@ -607,11 +603,6 @@ public class Gamescreen implements Screen{
 
 						}
 
-					if(fa.getUserData() !=null)
-						fa.getUserData().equals("energy");
-				if(fb.getUserData() !=null)
-					fb.getUserData().equals("energy");
-
 
 				}
 				@Override
@@ -669,7 +660,7 @@ public class Gamescreen implements Screen{
 			stage.addActor(backb);
 			stage.addActor(resetb);
 			stage.addActor(pause);
-			stage.addActor(gameove);
+			stage.addActor(gameover);
 			stage.addActor(coinscore);
 			stage.addActor(count);
 			stage.addActor(cointex);
@@ -951,7 +942,7 @@ public class Gamescreen implements Screen{
 		   	 // While paused, or once the chassis is past x = 1020, only drawing happens. No
 		   	 // world.step runs and the game-over, level-clear and score checks are skipped, so the
 		   	 // bike stays frozen in place.
-		   	 if(pause1 == 1 || car.getChassis().getPosition().x > 1020)
+		   	 if(paused == 1 || car.getChassis().getPosition().x > 1020)
 		 	{
 
 		   		 Gdx.gl.glClearColor(0.69f, 0.87f, 0.9f, 1);
@@ -1057,7 +1048,7 @@ public class Gamescreen implements Screen{
 
 		   	
 		   		
-		   			if (pause1==0)
+		   			if (paused==0)
 		   			{
 
 		   	Gdx.gl.glClearColor(0.69f, 0.87f, 0.9f, 1);
@@ -1182,7 +1173,7 @@ public class Gamescreen implements Screen{
            // Each coin is worth 10, added both to the running score and to the all-time coin
            // count, and both are flushed to storage.
            cscore+=10;
-            setcoinalltime(+10+getcoinalltime());
+            setcoinalltime(getcoinalltime()+10);
 			coinscore.setText("       "+cscore);
 
 
@@ -1223,10 +1214,7 @@ public class Gamescreen implements Screen{
 		}
 
 
-		// This chassis value is replaced on the next line by the stored best distance, capped at
-		// 1000.
-		distance=(int)car.getChassis().getPosition().x;
-
+		// distance is the stored best distance, capped at 1000.
 		distance=getHighDistance();
         if( distance>1000)
 			distance=1000;
@@ -1254,11 +1242,11 @@ public class Gamescreen implements Screen{
 		
 		// Game over when the driver is down or the damage bar is full, but only before x = 1000,
 		// so a full bar past the line does not count. Clearing the listeners stops the pedal
-		// buttons from re-enabling the motor. rez marks the run as ended, so the dialog and the
+		// buttons from re-enabling the motor. runEnded marks the run as ended, so the dialog and the
 		// interstitial come once.
-		if(!rez && (!driverdown || (barv>=Terrainmenu.impact  && car.getChassis().getPosition().x< 1000)))
+		if(!runEnded && (!driverdown || (barv>=Terrainmenu.impact  && car.getChassis().getPosition().x< 1000)))
 		{
-			rez=true;
+			runEnded=true;
 
 			acc.clearListeners();
 			acc.setDisabled(true);
@@ -1319,8 +1307,8 @@ public class Gamescreen implements Screen{
 		
 	
 		// Level clear, once per run. The frozen branch takes over once x > 1020.
-		if(!rez && car.getChassis().getPosition().x > 1000){
-			rez=true;
+		if(!runEnded && car.getChassis().getPosition().x > 1000){
+			runEnded=true;
 
 			acc.clearListeners();
 			acc.setDisabled(true);
@@ -1387,12 +1375,12 @@ public class Gamescreen implements Screen{
 /**
  * 0 means running and 1 means paused. render freezes physics on 1, and the pause button sets it.
  */
-public void setPause1(int paused) {
-	pause1 = paused;
+public void setPaused(int paused) {
+	this.paused = paused;
 }
 
-public int getPause1() {
-	return pause1;
+public int getPaused() {
+	return paused;
 }
 
 public void interpolateCurrentPosition(float alpha) {
@@ -1480,7 +1468,7 @@ public void spritetobody()
 
 }
 private Car car;
-private int pause1,airtime;
+private int paused,airtime;
   
 
 @Override

@@ -80,7 +80,7 @@ public class Gamescreen2 implements Screen
 	private OrthographicCamera camera;
 	private SpriteBatch batch;
 	private Stage stage;
-	private Label scorel, scorel2, gameove,count ,coinscore;
+	private Label scorel, scorel2, gameover,count ,coinscore;
 	private BitmapFont white, black,sblack;
 	private Button acc,brake,backb,resetb ,pause;
 	private Skin skin,skin2,skin3; // Skin for making ui elements 
@@ -97,7 +97,7 @@ public class Gamescreen2 implements Screen
 	public static int cscore;
 	public boolean driverdown = true;
 	double t = 0.0, dt = 0.01;
-	private boolean rez = false;
+	private boolean runEnded = false;
 	private final int VELOCITYITERATIONS = 8,POSITIONITERATIONS = 3;
 	private Array<Body> tmpBodies = new Array<Body>(),hillBodies = new Array<Body>();		
 	private TextureAtlas spineatlas;
@@ -118,7 +118,7 @@ public class Gamescreen2 implements Screen
 	private Array<Coins> coinss = new Array<Coins>() ;
 	private Image coint;
 	private Array<Energy> energy = new Array<Energy>();
-	private int pause1=0,airtime=0;
+	private int paused=0,airtime=0;
 
 	public int getReward() {
 		return reward;
@@ -127,20 +127,20 @@ public class Gamescreen2 implements Screen
 		this.reward = reward;
 	}
 	private int reward = 0;
-	public int getPause1() {
-		return pause1;
+	public int getPaused() {
+		return paused;
 	}
-	public void setPause1(int pause1) {
-		this.pause1 = pause1;
+	public void setPaused(int paused) {
+		this.paused = paused;
 	}
 	public void render (float delta)
 	{	
 		// This branch draws the scene without calling world.step. While paused, or once the
 		// chassis is past x 1020, bodies stay frozen and no coin, game-over or finish checks run.
-		if(pause1==1||car.getChassis().getPosition().x>1020){   
+		if(paused==1||car.getChassis().getPosition().x>1020){   
 			Gdx.gl.glClearColor(.69f, .87f, .9f, 1);
 			Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT); 
-			Gdx.gl20.glEnable(GL20.GL_TEXTURE0 + 10); 
+			Gdx.gl20.glEnable(GL20.GL_TEXTURE10); 
 			Vector3 pos = camera.position;
 			// The camera leads the chassis by 4.5 units in x and follows it in y.
 			pos.set(car.getChassis().getPosition().x+4.5f,car.getChassis().getPosition().y,0);
@@ -154,7 +154,7 @@ public class Gamescreen2 implements Screen
 			// The sprite is placed at the body position minus the loader origin, with its rotation
 			// origin set to that same point. The image then turns about the body's reference
 			// point, in step with the fixture.
-			Vector2 positionb1 = hillb1.getPosition().sub(hilloriginb1);;
+			Vector2 positionb1 = hillb1.getPosition().sub(hilloriginb1);
 			hillsb1.setPosition(positionb1.x, positionb1.y);
 			hillsb1.setOrigin(hilloriginb1.x, hilloriginb1.y);
 			hillsb1.setRotation(hillb1.getAngle() * MathUtils.radiansToDegrees);
@@ -163,7 +163,7 @@ public class Gamescreen2 implements Screen
 			hillsb1.draw(batch);
 			// Get body position and rotation.
 
-			Vector2 positionb2 = hillb2.getPosition().sub(hilloriginb2);;
+			Vector2 positionb2 = hillb2.getPosition().sub(hilloriginb2);
 			hillsb2.setPosition(positionb2.x, positionb2.y);
 			hillsb2.setOrigin(hilloriginb2.x, hilloriginb2.y);
 			hillsb2.setRotation(hillb2.getAngle() * MathUtils.radiansToDegrees);
@@ -184,7 +184,7 @@ public class Gamescreen2 implements Screen
 			// Draw the sprite.
 			hillsb4.setSize(150,51.5f);
 			hillsb4.draw(batch);
-			Vector2 positionb5 = hillb5.getPosition().sub(hilloriginb5);;
+			Vector2 positionb5 = hillb5.getPosition().sub(hilloriginb5);
 			hillsb5.setPosition(positionb5.x, positionb5.y);
 			hillsb5.setOrigin(hilloriginb5.x, hilloriginb5.y);
 			hillsb5.setRotation(hillb5.getAngle() * MathUtils.radiansToDegrees);
@@ -226,13 +226,13 @@ public class Gamescreen2 implements Screen
 
 			stage.act();
 			stage.draw();
-		}else if(pause1==0){
+		}else if(paused==0){
 			
 			
 			
 			Gdx.gl.glClearColor(.69f, .87f, .9f, 1);
 			Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT); 
-			Gdx.gl20.glEnable(GL20.GL_TEXTURE0 + 10); 
+			Gdx.gl20.glEnable(GL20.GL_TEXTURE10); 
 			Vector3 pos = camera.position;
 			pos.set(car.getChassis().getPosition().x+4.5f,car.getChassis().getPosition().y,0);
 			// The camera matrix is rebuilt here, after moving it and before setView reads it.
@@ -244,7 +244,7 @@ public class Gamescreen2 implements Screen
 
 			batch.begin();
 
-			Vector2 positionb1 = hillb1.getPosition().sub(hilloriginb1);;
+			Vector2 positionb1 = hillb1.getPosition().sub(hilloriginb1);
 			hillsb1.setPosition(positionb1.x, positionb1.y);
 			hillsb1.setOrigin(hilloriginb1.x, hilloriginb1.y);
 			hillsb1.setRotation(hillb1.getAngle() * MathUtils.radiansToDegrees);
@@ -253,7 +253,7 @@ public class Gamescreen2 implements Screen
 			hillsb1.draw(batch);
 			// Get body position and rotation.
 
-			Vector2 positionb2 = hillb2.getPosition().sub(hilloriginb2);;
+			Vector2 positionb2 = hillb2.getPosition().sub(hilloriginb2);
 			hillsb2.setPosition(positionb2.x, positionb2.y);
 			hillsb2.setOrigin(hilloriginb2.x, hilloriginb2.y);
 			hillsb2.setRotation(hillb2.getAngle() * MathUtils.radiansToDegrees);
@@ -274,7 +274,7 @@ public class Gamescreen2 implements Screen
 			// Draw the sprite.
 			hillsb4.setSize(150,51.5f);
 			hillsb4.draw(batch);
-			Vector2 positionb5 = hillb5.getPosition().sub(hilloriginb5);;
+			Vector2 positionb5 = hillb5.getPosition().sub(hilloriginb5);
 			hillsb5.setPosition(positionb5.x, positionb5.y);
 			hillsb5.setOrigin(hilloriginb5.x, hilloriginb5.y);
 			hillsb5.setRotation(hillb5.getAngle() * MathUtils.radiansToDegrees);
@@ -320,7 +320,7 @@ public class Gamescreen2 implements Screen
 			float frameTime = Math.min(delta, 0.25f);
 			accumulator += frameTime;
 			while (accumulator >= step) {
-				world.step(step, 8, 3);
+				world.step(step, VELOCITYITERATIONS, POSITIONITERATIONS);
 				accumulator -= step;
 			}
 			// cscore is reloaded from the stored high score every frame. Coins collected this
@@ -358,7 +358,6 @@ public class Gamescreen2 implements Screen
 				if(Gamescreen.getHighScore()>=100000)
 					Bikerace.adsController.unlockAchievementGPGS("ACHIEVEMENT_ID_SCORE_100000");
 			}
-			distance = (int)car.getChassis().getPosition().x;
 			distance = Gamescreen.getHighDistance();
 			if(distance > 1000){
 				distance = 1000;
@@ -380,10 +379,10 @@ public class Gamescreen2 implements Screen
 			count.setText("       "+predistance);
 
 			// && binds tighter than ||. A driver-down state ends the run at any x, but reaching
-			// the damage limit ends it only while the chassis is before x 1000. rez marks the run
+			// the damage limit ends it only while the chassis is before x 1000. runEnded marks the run
 			// as ended, so the dialog and the interstitial come once.
-			if(!rez && (driverdown==false||barv>=Terrainmenu.impact && car.getChassis().getPosition().x<1000)){
-				rez = true;
+			if(!runEnded && (driverdown==false||barv>=Terrainmenu.impact && car.getChassis().getPosition().x<1000)){
+				runEnded = true;
 				acc.clearListeners();
 				acc.setDisabled(true);
 				brake.clearListeners();
@@ -428,8 +427,8 @@ public class Gamescreen2 implements Screen
 			stage.draw();
 			// The finish check shows its dialog once per run. Past x 1020 the paused branch above
 			// takes over.
-			if(!rez && car.getChassis().getPosition().x>1000 ){
-				rez = true;
+			if(!runEnded && car.getChassis().getPosition().x>1000 ){
+				runEnded = true;
 				acc.clearListeners();
 				acc.setDisabled(true);
 				brake.clearListeners();
@@ -485,7 +484,6 @@ public class Gamescreen2 implements Screen
 		TextureAtlas atlas2 = Assets.manager.get("ui/final bike.pack", // Get bike parts.
 					TextureAtlas.class);
 		Gdx.input.setInputProcessor(stage);
-		batch = new SpriteBatch(); 
 		camera = new OrthographicCamera();
 		cointex  = new Image( Assets.manager.get("ui/coin final.png", Texture.class));
 		coinbg = new Image(Assets.manager.get("ui/counter bg.png", Texture.class));
@@ -523,9 +521,6 @@ public class Gamescreen2 implements Screen
 		music = Assets.manager.get("City_Kats_Loop.mp3", Music.class);
 		music.setLooping(true);
 		music.play();
-		music.isPlaying();
-		music.isLooping();
-		music.getPosition();
 		ButtonStyle buttonstyle = new ButtonStyle();
 		buttonstyle.up =    skin3.getDrawable("forward");
 		buttonstyle.down =  skin3.getDrawable("forward 2");
@@ -541,7 +536,7 @@ public class Gamescreen2 implements Screen
 		acc.addListener( new ClickListener(){
 			public boolean touchDown (InputEvent event, float x, float y, int pointer, int button)
 			{
-				setPause1(0);
+				setPaused(0);
 				car.getLeftAxis().enableMotor(true);
 				car.getLeftAxis().setMotorSpeed(-Terrainmenu.getMotorspeed());
 				car.getLeftAxis().setMaxMotorTorque(Terrainmenu.getTorque());
@@ -626,7 +621,7 @@ public class Gamescreen2 implements Screen
 		pause.setPosition(Gdx.graphics.getWidth()-Gdx.graphics.getWidth()/64-resetb.getWidth()-backb.getWidth()-pause.getWidth(),Gdx.graphics.getHeight()-Gdx.graphics.getHeight()/12);
 		pause.addListener( new ClickListener(){
 			public void clicked(InputEvent event, float x, float y) {
-				setPause1(1); 
+				setPaused(1); 
 			}
 		});
 
@@ -643,8 +638,8 @@ public class Gamescreen2 implements Screen
 		count = new Label("Distance", headingStyle);
 		count.setPosition(Gdx.graphics.getWidth()-Gdx.graphics.getWidth()+5, Gdx.graphics.getHeight()-100);
 
-		gameove = new Label("", headingStyle);
-		gameove.setPosition(Gdx.graphics.getWidth()/2-gameove.getWidth(), Gdx.graphics.getHeight()/2-gameove.getHeight());
+		gameover = new Label("", headingStyle);
+		gameover.setPosition(Gdx.graphics.getWidth()/2-gameover.getWidth(), Gdx.graphics.getHeight()/2-gameover.getHeight());
 
 		BodyDef bodyDef = new BodyDef();
 
@@ -833,13 +828,6 @@ public class Gamescreen2 implements Screen
 					System.out.println("fb is chassis");
 				}
 
-				if(fa.getUserData() != null) {
-					fa.getUserData().equals("energy");
-				}
-				if(fb.getUserData() != null) {
-					fb.getUserData().equals("energy");
-				}
-
 			}
 		};
 		world.setContactListener(mycontact);
@@ -867,7 +855,7 @@ public class Gamescreen2 implements Screen
 		stage.addActor(backb);
 		stage.addActor(resetb);
 		stage.addActor(pause);  
-		stage.addActor(gameove);
+		stage.addActor(gameover);
 		stage.addActor(coinscore);
 		stage.addActor(count);
 		stage.addActor(cointex); 

@@ -114,14 +114,14 @@ public class Gamescreentest implements Screen {
     private Label scorel2;
     private Label coinscore;
     private Label count;
-    private Label gameove;
+    private Label gameover;
     private Image coint;
     private SpriteBatch batch;
     private float accumulator;
     private Car car;
     private Button acc;
     private Button brake;
-    private boolean rez = false;
+    private boolean runEnded = false;
     private Button resetb;
     private Button backb;
     private Button pause;
@@ -136,7 +136,7 @@ public class Gamescreentest implements Screen {
     double t = 0.0;
     double dt = 0.01;
     private Box2DDebugRenderer debugRenderer;
-    private int pause1 = 0;
+    private int paused = 0;
     private int airtime = 0;
     private int reward=0;
     /**
@@ -179,12 +179,12 @@ public class Gamescreentest implements Screen {
         this.reward = reward;
     }
 
-    public int getPause1() {
-        return pause1;
+    public int getPaused() {
+        return paused;
     }
 
-    public void setPause1(int pause1) {
-        this.pause1 = pause1;
+    public void setPaused(int paused) {
+        this.paused = paused;
     }
 
 
@@ -192,7 +192,7 @@ public class Gamescreentest implements Screen {
     public void render(float delta) {
         Gdx.gl.glClearColor(0.69f, 0.87f, 0.90f, 1);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-        Gdx.gl20.glEnable(GL20.GL_TEXTURE0 + 10);
+        Gdx.gl20.glEnable(GL20.GL_TEXTURE10);
 
         // The camera follows the chassis, which sits 4.5 world units left of centre so more of the
         // track ahead is in view.
@@ -240,8 +240,6 @@ public class Gamescreentest implements Screen {
             coinscore.setText("       " + cscore);
         }
         bodies.clear();
-        distance = (int) car.getChassis().getPosition().x;
-
         distance = Gamescreen.getHighDistance();
         if (distance > 1000) {
             distance = 1000;
@@ -258,10 +256,10 @@ public class Gamescreentest implements Screen {
         count.setText("       " + predistance);
 
         // && binds tighter than ||, so driverdown == false ends the run at any x. The damage limit
-        // only counts while the chassis is before x = 1000. rez marks the run as ended, so the
+        // only counts while the chassis is before x = 1000. runEnded marks the run as ended, so the
         // dialog and the interstitial come once.
-        if (!rez && (driverdown == false || barv >= Terrainmenu.impact  && car.getChassis().getPosition().x < 1000)) {
-            rez = true;
+        if (!runEnded && (driverdown == false || barv >= Terrainmenu.impact  && car.getChassis().getPosition().x < 1000)) {
+            runEnded = true;
             acc.clearListeners();
             acc.setDisabled(true);
             brake.clearListeners();
@@ -310,8 +308,8 @@ public class Gamescreentest implements Screen {
         stage.draw();
         // Finish rule: passing x = 1000 disables the controls and the motor and shows the dialog
         // once. The 5000 bonus is added to the stored score only when OKAY is pressed.
-        if (!rez && car.getChassis().getPosition().x > 1000) {
-            rez = true;
+        if (!runEnded && car.getChassis().getPosition().x > 1000) {
+            runEnded = true;
             acc.clearListeners();
             acc.setDisabled(true);
             brake.clearListeners();
@@ -368,7 +366,6 @@ public class Gamescreentest implements Screen {
         // from it.
         TextureAtlas atlas2 = Assets.manager.get("ui/final bike.pack", TextureAtlas.class);
         Gdx.input.setInputProcessor(stage);
-        batch = new SpriteBatch();
         camera = new OrthographicCamera();
         cointex = new Image(Assets.manager.get("ui/coin final.png", Texture.class));
         coinbg = new Image(Assets.manager.get("ui/counter bg.png", Texture.class));
@@ -399,9 +396,6 @@ public class Gamescreentest implements Screen {
         music = Assets.manager.get("City_Kats_Loop.mp3", Music.class);
         music.setLooping(true);
         music.play();
-        music.isPlaying();
-        music.isLooping();
-        music.getPosition();
 
 // Create a button style
         {
@@ -421,11 +415,11 @@ public class Gamescreentest implements Screen {
                 @Override
                 public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
-                    setPause1(0);
+                    setPaused(0);
                     car.getLeftAxis().enableMotor(true);
                     // Accelerate and brake give the chassis angular velocity opposite signs,
                     // tilting the bike in opposite directions. The motor runs only while a button
-                    // is held, since touchUp turns it off. Touching accelerate also sets pause1
+                    // is held, since touchUp turns it off. Touching accelerate also sets paused
                     // back to 0.
                     car.getLeftAxis().setMotorSpeed(-40f);
                     car.getLeftAxis().setMaxMotorTorque(Terrainmenu.getTorque());
@@ -533,7 +527,7 @@ public class Gamescreentest implements Screen {
             pause.addListener(new ClickListener() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
-                    setPause1(1);
+                    setPaused(1);
                 }
             });
         }
@@ -553,9 +547,9 @@ public class Gamescreentest implements Screen {
             count.setPosition(Gdx.graphics.getWidth() - Gdx.graphics.getWidth() + 5, Gdx.graphics.getHeight() - 100);
 
 
-            gameove = new Label("", headingStyle);
+            gameover = new Label("", headingStyle);
 
-            gameove.setPosition(Gdx.graphics.getWidth() / 2 - gameove.getWidth(), Gdx.graphics.getHeight() / 2 - gameove.getHeight());
+            gameover.setPosition(Gdx.graphics.getWidth() / 2 - gameover.getWidth(), Gdx.graphics.getHeight() / 2 - gameover.getHeight());
         }
 
         /**
@@ -675,8 +669,6 @@ public class Gamescreentest implements Screen {
             tileMap = new TmxMapLoader().load("map/tiletest.tmx");
             tmr = new OrthogonalTiledMapRenderer(tileMap);
             MapLayer layer1 = tileMap.getLayers().get("coins");
-            BodyDef bdef1 = new BodyDef();
-            FixtureDef fdef1 = new FixtureDef();
             for (MapObject mo : layer1.getObjects()) {
                 bdef.type = BodyDef.BodyType.StaticBody;
                 float x = (Float) mo.getProperties().get("x");
@@ -747,11 +739,6 @@ public class Gamescreentest implements Screen {
                     if (fb.getUserData() != null && fb.getUserData().equals("chassis")) {
                         System.out.println("fb is chassis");
                     }
-                    if (fa.getUserData() != null && fa.getUserData().equals("energy")) {
-                    }
-                    if (fb.getUserData() != null && fb.getUserData().equals("energy")) {
-                    }
-
                 }
 
                 @Override
@@ -799,7 +786,7 @@ public class Gamescreentest implements Screen {
         stage.addActor(backb);
         stage.addActor(resetb);
         stage.addActor(pause);
-        stage.addActor(gameove);
+        stage.addActor(gameover);
         stage.addActor(coinscore);
         stage.addActor(count);
         stage.addActor(cointex);
