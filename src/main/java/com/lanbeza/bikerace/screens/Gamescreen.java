@@ -674,7 +674,6 @@ public class Gamescreen implements Screen{
 		private void createHill01() {
 			BodyEditorLoader loader2 = new BodyEditorLoader(Gdx.files.internal("data/terra0.json"));
 		 
-		    //1. Create a BodyDef, as usual. - 
 		    BodyDef bod = new BodyDef();
 		    // Hill sections are laid end to end: each body's x plus its loader scale gives the
 		    // next body's x. For example, -20 + 170 = 150 and 150 + 150 = 300, through 899.9 +
@@ -682,13 +681,11 @@ public class Gamescreen implements Screen{
 		    bod.position.set(-20,-8.5f);
 		    bod.type = BodyType.StaticBody;
 		 
-		    //2. Create a FixtureDef, as usual. -
 		    FixtureDef fod = new FixtureDef();
 		    fod.density = 1;
 		    fod.friction = 0.5f;
 		    fod.restitution = 0.3f;
 		 
-		    //3. Create a Body, as usual. -
 	
 		    hill01 = world.createBody(bod);
 		    hill01.setUserData(hills01);
@@ -697,7 +694,6 @@ public class Gamescreen implements Screen{
 		    // the string "ground". The sprite is drawn through its own field.
 		    hill01.setUserData("ground");
 		 
-		    //4. Create the body fixture automatically by using the loader. -
 		    loader2.attachFixture(hill01, "abc01", fod, 170);
 		    // Box2D editor shapes are normalised to a width of 1, so the scale passed to
 		    // attachFixture is the section width in world units. getOrigin must use the same
@@ -708,24 +704,20 @@ public class Gamescreen implements Screen{
 		private void createHill02() {
 			BodyEditorLoader loader2 = new BodyEditorLoader(Gdx.files.internal("data/terra02.json"));
 		 
-		    //1. Create a BodyDef, as usual. - 
 		    BodyDef bod = new BodyDef();
 		    bod.position.set(150,-5f);
 		    bod.type = BodyType.StaticBody;
 		 
-		    //2. Create a FixtureDef, as usual. -
 		    FixtureDef fod = new FixtureDef();
 		    fod.density = 1;
 		    fod.friction = 0.5f;
 		    fod.restitution = 0.3f;
 		 
-		    //3. Create a Body, as usual. -
 	
 		    hill02 = world.createBody(bod);
 		    hill02.setUserData(hills02);
 		    hill02.setUserData("ground");
 		 
-		    //4. Create the body fixture automatically by using the loader. -
 		    loader2.attachFixture(hill02, "abc02", fod, 150);
 		    hillorigin02 = loader2.getOrigin("abc02", 150).cpy();
 		}
@@ -733,24 +725,20 @@ public class Gamescreen implements Screen{
 		private void createHill() {
 			BodyEditorLoader loader2 = new BodyEditorLoader(Gdx.files.internal("data/terra1.json"));
 		 
-		    //1. Create a BodyDef, as usual. - 
 		    BodyDef bod = new BodyDef();
 		    bod.position.set(300,-4.8f);
 		    bod.type = BodyType.StaticBody;
 		 
-		    //2. Create a FixtureDef, as usual. -
 		    FixtureDef fod = new FixtureDef();
 		    fod.density = 1;
 		    fod.friction = 0.5f;
 		    fod.restitution = 0.3f;
 		 
-		    //3. Create a Body, as usual. -
 	
 		    hill = world.createBody(bod);
 		    hill.setUserData(hills);
 		    hill.setUserData("ground");
 		 
-		    //4. Create the body fixture automatically by using the loader. -
 		    loader2.attachFixture(hill, "abc1", fod, 150);
 		    hillorigin = loader2.getOrigin("abc1", 150).cpy();
 		}
@@ -758,24 +746,20 @@ public class Gamescreen implements Screen{
 		private void createHill2() {
 			BodyEditorLoader loader2 = new BodyEditorLoader(Gdx.files.internal("data/tera2.json"));
 		 
-		    //1. Create a BodyDef, as usual. - 
 		    BodyDef bod = new BodyDef();
 		    bod.position.set(450,-6.4f);
 		    bod.type = BodyType.StaticBody;
 		 
-		    //2. Create a FixtureDef, as usual. -
 		    FixtureDef fod = new FixtureDef();
 		    fod.density = 1;
 		    fod.friction = 0.5f;
 		    fod.restitution = 0.3f;
 		 
-		    //3. Create a Body, as usual. -
 	
 		    hill2 = world.createBody(bod);
 		    hill2.setUserData(hills2);
 		    hill2.setUserData("ground");
 		 
-		    //4. Create the body fixture automatically by using the loader. -
 		    loader2.attachFixture(hill2, "abc2", fod, 150);
 		    hillorigin2 = loader2.getOrigin("abc2", 150).cpy();
 		}
@@ -783,24 +767,20 @@ public class Gamescreen implements Screen{
 		private void createHill3() {
 			BodyEditorLoader loader2 = new BodyEditorLoader(Gdx.files.internal("data/terra3.json"));
 		 
-		    //1. Create a BodyDef, as usual. - 
 		    BodyDef bod = new BodyDef();
 		    bod.position.set(600,-4.88f);
 		    bod.type = BodyType.StaticBody;
 		 
-		    //2. Create a FixtureDef, as usual. -
 		    FixtureDef fod = new FixtureDef();
 		    fod.density = 1;
 		    fod.friction = 0.5f;
 		    fod.restitution = 0.3f;
 		 
-		    //3. Create a Body, as usual. -
 	
 		    hill3 = world.createBody(bod);
 		    hill3.setUserData(hills3);
 		    hill3.setUserData("ground");
 		 
-		    //4. Create the body fixture automatically by using the loader. -
 		    loader2.attachFixture(hill3, "abc3", fod, 150);
 		    hillorigin3 = loader2.getOrigin("abc3", 150).cpy();
 		}
@@ -808,24 +788,20 @@ public class Gamescreen implements Screen{
 		private void createHill4() {
 			BodyEditorLoader loader2 = new BodyEditorLoader(Gdx.files.internal("data/terra4.json"));
 		 
-		    //1. Create a BodyDef, as usual. - 
 		    BodyDef bod = new BodyDef();
 		    bod.position.set(749.9f,-6.51f);
 		    bod.type = BodyType.StaticBody;
 		 
-		    //2. Create a FixtureDef, as usual. -
 		    FixtureDef fod = new FixtureDef();
 		    fod.density = 1;
 		    fod.friction = 0.5f;
 		    fod.restitution = 0.3f;
 		 
-		    //3. Create a Body, as usual. -
 	
 		    hill4 = world.createBody(bod);
 		    hill4.setUserData(hills4);
 		    hill4.setUserData("ground");
 		 
-		    //4. Create the body fixture automatically by using the loader. -
 		    loader2.attachFixture(hill4, "abc4", fod, 150);
 		    hillorigin4 = loader2.getOrigin("abc4", 150).cpy();
 		}
@@ -833,96 +809,80 @@ public class Gamescreen implements Screen{
 		private void createHill5() {
 			BodyEditorLoader loader2 = new BodyEditorLoader(Gdx.files.internal("data/tera5.json"));
 		 
-		    //1. Create a BodyDef, as usual. - 
 		    BodyDef bod = new BodyDef();
 		    bod.position.set(899.9f,-6.42f);
 		    bod.type = BodyType.StaticBody;
 		 
-		    //2. Create a FixtureDef, as usual. -
 		    FixtureDef fod = new FixtureDef();
 		    fod.density = 1;
 		    fod.friction = 0.5f;
 		    fod.restitution = 0.3f;
 		 
-		    //3. Create a Body, as usual. -
 	
 		    hill5 = world.createBody(bod);
 		    hill5.setUserData(hills5);
 		    hill4.setUserData("ground");
 		 
-		    //4. Create the body fixture automatically by using the loader. -
 		    loader2.attachFixture(hill5, "abc5", fod, 150.1f);
 		    hillorigin5 = loader2.getOrigin("abc5", 150.1f).cpy();
 		}
 		private void createHill11() {
 			BodyEditorLoader loader2 = new BodyEditorLoader(Gdx.files.internal("data/tera5.json"));
 		 
-		    //1. Create a BodyDef, as usual. - 
 		    BodyDef bod = new BodyDef();
 		    bod.position.set(-50,-6.42f);
 		    bod.type = BodyType.StaticBody;
 		 
-		    //2. Create a FixtureDef, as usual. -
 		    FixtureDef fod = new FixtureDef();
 		    fod.density = 1;
 		    fod.friction = 0.5f;
 		    fod.restitution = 0.3f;
 		 
-		    //3. Create a Body, as usual. -
 	
 		    hill11 = world.createBody(bod);
 		    hill11.setUserData(hills5);
 		    hill4.setUserData("ground");
 		 
-		    //4. Create the body fixture automatically by using the loader. -
 		    loader2.attachFixture(hill11, "abc5", fod, 150);
 		    hillorigin11 = loader2.getOrigin("abc5", 150).cpy();
 		}
 		private void createHill12() {
 			BodyEditorLoader loader2 = new BodyEditorLoader(Gdx.files.internal("data/tera12.json"));
 		 
-		    //1. Create a BodyDef, as usual. - 
 		    BodyDef bod = new BodyDef();
 		    bod.position.set(100,-6.27f);
 		    bod.type = BodyType.StaticBody;
 		 
-		    //2. Create a FixtureDef, as usual. -
 		    FixtureDef fod = new FixtureDef();
 		    fod.density = 1;
 		    fod.friction = 0.5f;
 		    fod.restitution = 0.3f;
 		 
-		    //3. Create a Body, as usual. -
 	
 		    hill12 = world.createBody(bod);
 		    hill12.setUserData(hills12);
 		    
 		 
-		    //4. Create the body fixture automatically by using the loader. -
 		    loader2.attachFixture(hill12, "abc12", fod, 150);
 		    hillorigin12 = loader2.getOrigin("abc12", 150).cpy();
 		}
 		private void createHill13() {
 			BodyEditorLoader loader2 = new BodyEditorLoader(Gdx.files.internal("data/tera13.json"));
 		 
-		    //1. Create a BodyDef, as usual. - 
 		    BodyDef bod = new BodyDef();
 		    bod.position.set(250,-6.42f);
 		    bod.type = BodyType.StaticBody;
 		 
-		    //2. Create a FixtureDef, as usual. -
 		    FixtureDef fod = new FixtureDef();
 		    fod.density = 1;
 		    fod.friction = 0.5f;
 		    fod.restitution = 0.3f;
 		 
-		    //3. Create a Body, as usual. -
 	
 		    hill13 = world.createBody(bod);
 		    hill13.setUserData(hills13);
 		    
 		 
-		    //4. Create the body fixture automatically by using the loader. -
 		    loader2.attachFixture(hill13, "abc13", fod, 150);
 		    hillorigin13 = loader2.getOrigin("abc13", 150).cpy();
 		}
