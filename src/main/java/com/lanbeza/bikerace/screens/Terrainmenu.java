@@ -140,7 +140,7 @@ private Button backb;
 				((Game)Gdx.app.getApplicationListener()).setScreen(new Gamescreen());
 				}else if(terrainnumber==1 && getTera2lock()==0){
 					// Locked terrain: offer to unlock it for 20000 coins
-					CustomDialog2 dialog2 = new CustomDialog2("This terrain is Locked.")
+					new CustomDialog2("This terrain is Locked.")
 					.text("Unlock Now?")
 					.button3("", new InputListener(){
 						@Override
@@ -171,8 +171,7 @@ private Button backb;
 							// the touch.
 							return false;
 						}
-					}).button2("");
-					dialog2.show(stage);
+					}).button2("").show(stage);
 				}
 			
 				else if(terrainnumber==1 && getTera2lock()==1){

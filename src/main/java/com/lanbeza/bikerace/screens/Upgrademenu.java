@@ -167,7 +167,7 @@ public class Upgrademenu implements Screen {
         coinscore = new Label("Coins", headingStyle);
         // The x is computed from the width of the placeholder text "Coins" before the text is
         // replaced. It does not follow the width of later text.
-        coinscore.setPosition(Gdx.graphics.getWidth() - coinscore.getWidth() * 2, (float) (Gdx.graphics.getHeight() - 50));
+        coinscore.setPosition(Gdx.graphics.getWidth() - coinscore.getWidth() * 2, Gdx.graphics.getHeight() - 50);
         coinscore.setText("   " + Gamescreen.getHighScore());
 
         num1 = new Label("", headingStyle);
@@ -413,17 +413,13 @@ public class Upgrademenu implements Screen {
                         }
 
                     } else if (up11 == 10) {
-                        CustomDialog2 dia = new CustomDialog2("You reached maximum level.").button3("", new InputListener() {
-                        });
-
-                        dia.show(stage);
+                        new CustomDialog2("You reached maximum level.").button3("", new InputListener() {
+                        }).show(stage);
 
                     } else {
 
-                        CustomDialog2 dia2 = new CustomDialog2("Sorry, you do not have enough coins.").button3("", new InputListener() {
-                        });
-
-                        dia2.show(stage);
+                        new CustomDialog2("Sorry, you do not have enough coins.").button3("", new InputListener() {
+                        }).show(stage);
 
                     }
                 }
@@ -554,17 +550,13 @@ public class Upgrademenu implements Screen {
 
 
                     } else if (up12 == 10) {
-                        CustomDialog2 dia = new CustomDialog2("You reached maximum level.").button3("", new InputListener() {
-                        });
-
-                        dia.show(stage);
+                        new CustomDialog2("You reached maximum level.").button3("", new InputListener() {
+                        }).show(stage);
 
                     } else {
 
-                        CustomDialog2 dia2 = new CustomDialog2("Sorry, you do not have enough coins.").button3("", new InputListener() {
-                        });
-
-                        dia2.show(stage);
+                        new CustomDialog2("Sorry, you do not have enough coins.").button3("", new InputListener() {
+                        }).show(stage);
 
                     }
                 }
@@ -694,17 +686,13 @@ public class Upgrademenu implements Screen {
 
 
                     } else if (up13 == 10) {
-                        CustomDialog2 dia = new CustomDialog2("You reached maximum level.").button3("", new InputListener() {
-                        });
-
-                        dia.show(stage);
+                        new CustomDialog2("You reached maximum level.").button3("", new InputListener() {
+                        }).show(stage);
 
                     } else {
 
-                        CustomDialog2 dia2 = new CustomDialog2("Sorry, you do not have enough coins.").button3("", new InputListener() {
-                        });
-
-                        dia2.show(stage);
+                        new CustomDialog2("Sorry, you do not have enough coins.").button3("", new InputListener() {
+                        }).show(stage);
 
                     }
                 }
@@ -834,17 +822,13 @@ public class Upgrademenu implements Screen {
 
 
                     } else if (up14 == 10) {
-                        CustomDialog2 dia = new CustomDialog2("You reached maximum level.").button3("", new InputListener() {
-                        });
-
-                        dia.show(stage);
+                        new CustomDialog2("You reached maximum level.").button3("", new InputListener() {
+                        }).show(stage);
 
                     } else {
 
-                        CustomDialog2 dia2 = new CustomDialog2("Sorry, you do not have enough coins.").button3("", new InputListener() {
-                        });
-
-                        dia2.show(stage);
+                        new CustomDialog2("Sorry, you do not have enough coins.").button3("", new InputListener() {
+                        }).show(stage);
 
                     }
                 }
@@ -952,7 +936,7 @@ public class Upgrademenu implements Screen {
                         // This is a plain scene2d Dialog drawn with the uiskin skin. result()
                         // ignores the returned value, and a Dialog hides itself after a button
                         // press by default, so "OK" only closes it.
-                        Dialog dialog = new Dialog("Sorry, you do not have enough coins.", skin2) {
+                        new Dialog("Sorry, you do not have enough coins.", skin2) {
                             {
                                 button("OK", "yo");
                             }
@@ -961,8 +945,7 @@ public class Upgrademenu implements Screen {
                             protected void result(Object object) {
 
                             }
-                        };
-                        dialog.show(stage);
+                        }.show(stage);
 
                     }
                 }
@@ -1054,7 +1037,7 @@ public class Upgrademenu implements Screen {
 
                     } else {
 
-                        Dialog dialog = new Dialog("Sorry, you do not have enough coins.", skin2) {
+                        new Dialog("Sorry, you do not have enough coins.", skin2) {
                             {
                                 button("OK", "yo");
                             }
@@ -1063,8 +1046,7 @@ public class Upgrademenu implements Screen {
                             protected void result(Object object) {
 
                             }
-                        };
-                        dialog.show(stage);
+                        }.show(stage);
 
                     }
                 }
@@ -1155,7 +1137,7 @@ public class Upgrademenu implements Screen {
 
                     } else {
 
-                        Dialog dialog = new Dialog("Sorry, you do not have enough coins.", skin2) {
+                        new Dialog("Sorry, you do not have enough coins.", skin2) {
                             {
                                 button("OK", "yo");
                             }
@@ -1164,8 +1146,7 @@ public class Upgrademenu implements Screen {
                             protected void result(Object object) {
 
                             }
-                        };
-                        dialog.show(stage);
+                        }.show(stage);
 
                     }
                 }
@@ -1258,7 +1239,7 @@ public class Upgrademenu implements Screen {
 
                         // This dialog offers to buy coins, but result() ignores both the "yes" and
                         // "no" values. Either answer only closes the dialog.
-                        Dialog dialog = new Dialog("Sorry, you do not have enough coins.", skin2) {
+                        new Dialog("Sorry, you do not have enough coins.", skin2) {
                             {
                                 text("Do you want to buy coins?");
                                 button("yes", "yo");
@@ -1269,8 +1250,7 @@ public class Upgrademenu implements Screen {
                             protected void result(Object object) {
 
                             }
-                        };
-                        dialog.show(stage);
+                        }.show(stage);
 
                     }
                 }
