@@ -9,9 +9,6 @@ import java.util.ArrayList;
 public class GameObjectManager {
 	
 	 private static ArrayList<Car> dynamicGameObjectList;
-	 static Car dynamicGameObject;
-	static int i ;
-	static	int size ;
 	  
 
 	public GameObjectManager() {
@@ -24,11 +21,11 @@ public class GameObjectManager {
 	 public static void copyCurrentPosition()
 	 {
 
-	      size     = dynamicGameObjectList.size();
+	      int size = dynamicGameObjectList.size();
 
-	     for(i = 0; i < size; i ++)
+	     for(int i = 0; i < size; i ++)
 	     {
-	         dynamicGameObject = dynamicGameObjectList.get(i);
+	         Car dynamicGameObject = dynamicGameObjectList.get(i);
 	         // Cars whose left wheel is null or inactive are skipped and keep their last values.
 	         if( dynamicGameObject.getLeftWheel()!=null && dynamicGameObject.getLeftWheel().isActive()) {
 	             dynamicGameObject.getPosition_previous().x = dynamicGameObject.getChassis().getPosition().x;
@@ -45,12 +42,10 @@ public class GameObjectManager {
 	  */
 	 public static void interpolateCurrentPosition(float alpha)
 	 {
-	      size =               dynamicGameObjectList.size();
+	      int size = dynamicGameObjectList.size();
 
-	     for(i = 0;
-	     i < size;
-	     i++) {
-	         dynamicGameObject = dynamicGameObjectList.get(i);
+	     for(int i = 0; i < size; i++) {
+	         Car dynamicGameObject = dynamicGameObjectList.get(i);
 
 	         if( dynamicGameObject.getLeftWheel()!=null && dynamicGameObject.getLeftWheel().isActive()) {
 	             dynamicGameObject.getPosition().x = dynamicGameObject.getChassis().getPosition().x * alpha
