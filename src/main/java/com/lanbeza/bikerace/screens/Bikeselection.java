@@ -175,8 +175,8 @@ public class Bikeselection implements Screen {
 		
 		backb=new Button(buttonstyle5);
 		backb.setSize(Gdx.graphics.getWidth()/20, Gdx.graphics.getHeight()/14);
-		// The width terms cancel, so x is W/64, e.g. 20 px at W=1280.
-		backb.setPosition(Gdx.graphics.getWidth()-Gdx.graphics.getWidth()+Gdx.graphics.getWidth()/64, Gdx.graphics.getHeight()-Gdx.graphics.getHeight()/12);
+		// x is W/64, e.g. 20 px at W=1280.
+		backb.setPosition(Gdx.graphics.getWidth()/64, Gdx.graphics.getHeight()-Gdx.graphics.getHeight()/12);
 		backb.addListener(new ClickListener()
 		{
 			@Override

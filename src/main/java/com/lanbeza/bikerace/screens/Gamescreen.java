@@ -143,17 +143,16 @@ public class Gamescreen implements Screen{
 			damage=new Image(Assets.manager.get("ui/damage.png", Texture.class));
 
 			cointex.setSize(40, 40);
-			// width - width + 5 is simply 5 px from the left edge. The HUD rows sit 60, 110 and
-			// 160 px below the top.
-			cointex.setPosition(Gdx.graphics.getWidth()-Gdx.graphics.getWidth()+5, Gdx.graphics.getHeight()-60);
+			// 5 px from the left edge. The HUD rows sit 60, 110 and 160 px below the top.
+			cointex.setPosition(5, Gdx.graphics.getHeight()-60);
 			coinbg.setSize(180, 50);
-			coinbg.setPosition(Gdx.graphics.getWidth()-Gdx.graphics.getWidth()+5,Gdx.graphics.getHeight()-65);
+			coinbg.setPosition(5,Gdx.graphics.getHeight()-65);
 			flagtex.setSize(40, 40);
-			flagtex.setPosition(Gdx.graphics.getWidth()-Gdx.graphics.getWidth()+5, Gdx.graphics.getHeight()-110);
+			flagtex.setPosition(5, Gdx.graphics.getHeight()-110);
 			flagbg.setSize(180, 50);
-			flagbg.setPosition(Gdx.graphics.getWidth()-Gdx.graphics.getWidth()+5, Gdx.graphics.getHeight()-115);
+			flagbg.setPosition(5, Gdx.graphics.getHeight()-115);
 			damage.setSize(50, 42);
-			damage.setPosition(Gdx.graphics.getWidth()-Gdx.graphics.getWidth()+5, Gdx.graphics.getHeight()-160);
+			damage.setPosition(5, Gdx.graphics.getHeight()-160);
 
 			bg1=new Sprite(Assets.manager.get("data/background.png", Texture.class));
 
@@ -206,7 +205,7 @@ public class Gamescreen implements Screen{
 			acc=new Button(accStyle);
 			// getWidth here is the button's width before the setSize on the next line. y = 0 puts
 			// it on the bottom edge.
-			acc.setPosition(Gdx.graphics.getWidth()-Gdx.graphics.getWidth()/16-acc.getWidth(), Gdx.graphics.getHeight()-Gdx.graphics.getHeight());
+			acc.setPosition(Gdx.graphics.getWidth()-Gdx.graphics.getWidth()/16-acc.getWidth(), 0);
 			acc.setSize(Gdx.graphics.getWidth()/10, Gdx.graphics.getHeight()/6);
 			acc.addListener(new ClickListener(){
 
@@ -250,7 +249,7 @@ public class Gamescreen implements Screen{
 			brakeStyle.pressedOffsetY=-1;
 			brake=new Button(brakeStyle);
 			// Mirrors accelerate on the left: x = width/16, for example 80 px at 1280 px wide.
-			brake.setPosition(Gdx.graphics.getWidth()-Gdx.graphics.getWidth()+Gdx.graphics.getWidth()/16, Gdx.graphics.getHeight()-Gdx.graphics.getHeight());
+			brake.setPosition(Gdx.graphics.getWidth()/16, 0);
 			brake.setSize(Gdx.graphics.getWidth()/10, Gdx.graphics.getHeight()/6);
 			brake.addListener(new ClickListener(){
 
@@ -345,10 +344,10 @@ public class Gamescreen implements Screen{
 			scorel2.setPosition(Gdx.graphics.getWidth()-250, Gdx.graphics.getHeight()-150);
 			
 			coinscore = new Label("Coins", headingStyle);
-			coinscore.setPosition(Gdx.graphics.getWidth()-Gdx.graphics.getWidth()+5, Gdx.graphics.getHeight()-55);
+			coinscore.setPosition(5, Gdx.graphics.getHeight()-55);
 			coinscore.setText("       "+getHighScore());
 			count = new Label("Distance", headingStyle);
-			count.setPosition(Gdx.graphics.getWidth()-Gdx.graphics.getWidth()+5, Gdx.graphics.getHeight()-100);
+			count.setPosition(5, Gdx.graphics.getHeight()-100);
 
 
 			gameover = new Label("", headingStyle);
@@ -641,7 +640,7 @@ public class Gamescreen implements Screen{
 
 					,0.5f, false, barStyle);
 			
-			bar.setPosition(Gdx.graphics.getWidth() - Gdx.graphics.getWidth()+60, Gdx.graphics.getHeight() - 160);
+			bar.setPosition(60, Gdx.graphics.getHeight() - 160);
 			bar.setSize(200,bar.getPrefHeight());
 			bar.setColor(1, 0, 0, 1.f);
 

@@ -491,17 +491,16 @@ public class Gamescreen2 implements Screen
 		flagbg = new Image(Assets.manager.get("ui/counter bg.png", Texture.class));
 		damage = new Image(Assets.manager.get("ui/damage.png", Texture.class));
 		cointex.setSize(40, 40);
-		// getWidth()-getWidth()+5 is a fixed 5 px from the left. The HUD rows sit at 60, 110 and
-		// 160 px below the top.
-		cointex.setPosition(Gdx.graphics.getWidth()-Gdx.graphics.getWidth()+5, Gdx.graphics.getHeight()-60);
+		// A fixed 5 px from the left. The HUD rows sit at 60, 110 and 160 px below the top.
+		cointex.setPosition(5, Gdx.graphics.getHeight()-60);
 		coinbg.setSize(180, 50);
-		coinbg.setPosition(Gdx.graphics.getWidth()-Gdx.graphics.getWidth()+5, Gdx.graphics.getHeight()-65);
+		coinbg.setPosition(5, Gdx.graphics.getHeight()-65);
 		flagtex.setSize(40, 40);
-		flagtex.setPosition(Gdx.graphics.getWidth()-Gdx.graphics.getWidth()+5, Gdx.graphics.getHeight()-110);
+		flagtex.setPosition(5, Gdx.graphics.getHeight()-110);
 		flagbg.setSize(180, 50);
-		flagbg.setPosition(Gdx.graphics.getWidth()-Gdx.graphics.getWidth()+5, Gdx.graphics.getHeight()-115);
+		flagbg.setPosition(5, Gdx.graphics.getHeight()-115);
 		damage.setSize(50, 42);
-		damage.setPosition(Gdx.graphics.getWidth()-Gdx.graphics.getWidth()+5, Gdx.graphics.getHeight()-160);
+		damage.setPosition(5, Gdx.graphics.getHeight()-160);
 		bg1 = new Sprite(Assets.manager.get("data/background.png", Texture.class));
 		hillsb1 = new Sprite(Assets.manager.get("data/301.png", Texture.class));
 		hillsb2 = new Sprite(Assets.manager.get("data/302.png", Texture.class));
@@ -528,7 +527,7 @@ public class Gamescreen2 implements Screen
 		buttonstyle.pressedOffsetX = 1;
 		buttonstyle.pressedOffsetY = -1;
 		acc = new Button(buttonstyle);
-		acc.setPosition(Gdx.graphics.getWidth()-Gdx.graphics.getWidth()/16-acc.getWidth(),Gdx.graphics.getHeight()-Gdx.graphics.getHeight());
+		acc.setPosition(Gdx.graphics.getWidth()-Gdx.graphics.getWidth()/16-acc.getWidth(),0);
 		acc.setSize(Gdx.graphics.getWidth()/10, Gdx.graphics.getHeight()/6);
 		// Holding accelerate resumes the game and drives the left axis motor at negative motor
 		// speed. It also spins the chassis by the negative omega. Releasing the button turns the
@@ -556,7 +555,7 @@ public class Gamescreen2 implements Screen
 		buttonstyle5.pressedOffsetX = 1;
 		buttonstyle5.pressedOffsetY = -1;
 		brake = new Button(buttonstyle5);
-		brake.setPosition(Gdx.graphics.getWidth()-Gdx.graphics.getWidth()+Gdx.graphics.getWidth()/16,Gdx.graphics.getHeight()-Gdx.graphics.getHeight());
+		brake.setPosition(Gdx.graphics.getWidth()/16,0);
 		brake.setSize(Gdx.graphics.getWidth()/10, Gdx.graphics.getHeight()/6);
 		// Brake runs the same motor with the opposite sign of speed and angular velocity from
 		// accelerate.
@@ -632,11 +631,11 @@ public class Gamescreen2 implements Screen
 		scorel2.setPosition(Gdx.graphics.getWidth()-250, Gdx.graphics.getHeight()-150);
 
 		coinscore = new Label("Coins", headingStyle);
-		coinscore.setPosition( Gdx.graphics.getWidth()-Gdx.graphics.getWidth()+5, Gdx.graphics.getHeight()-55);
+		coinscore.setPosition(5, Gdx.graphics.getHeight()-55);
 		coinscore.setText("       "+Gamescreen.getHighScore());
 
 		count = new Label("Distance", headingStyle);
-		count.setPosition(Gdx.graphics.getWidth()-Gdx.graphics.getWidth()+5, Gdx.graphics.getHeight()-100);
+		count.setPosition(5, Gdx.graphics.getHeight()-100);
 
 		gameover = new Label("", headingStyle);
 		gameover.setPosition(Gdx.graphics.getWidth()/2-gameover.getWidth(), Gdx.graphics.getHeight()/2-gameover.getHeight());
@@ -841,7 +840,7 @@ public class Gamescreen2 implements Screen
 		// The damage bar runs from 0 to Terrainmenu.getImpact() in steps of 0.5. Render ends the
 		// run once barv reaches Terrainmenu.impact.
 		bar = new ProgressBar(0,Terrainmenu.getImpact(),.5f,false,barStyle);   
-		bar.setPosition(Gdx.graphics.getWidth()-Gdx.graphics.getWidth()+60, Gdx.graphics.getHeight()-160);
+		bar.setPosition(60, Gdx.graphics.getHeight()-160);
 		bar.setSize(200, bar.getPrefHeight());
 		bar.setColor(1,0,0,1); 
 		bar.setAnimateDuration(.25f);

@@ -373,17 +373,17 @@ public class Gamescreentest implements Screen {
         flagbg = new Image(Assets.manager.get("ui/counter bg.png", Texture.class));
         damage = new Image(Assets.manager.get("ui/damage.png", Texture.class));
         cointex.setSize(40, 40);
-        // width - width + 5 is just 5. The HUD icons sit 5 pixels from the left edge, in rows
-        // counted down from the top, since stage y grows upward.
-        cointex.setPosition(Gdx.graphics.getWidth() - Gdx.graphics.getWidth() + 5, Gdx.graphics.getHeight() - 60);
+        // The HUD icons sit 5 pixels from the left edge, in rows counted down from the top, since
+        // stage y grows upward.
+        cointex.setPosition(5, Gdx.graphics.getHeight() - 60);
         coinbg.setSize(180, 50);
-        coinbg.setPosition(Gdx.graphics.getWidth() - Gdx.graphics.getWidth() + 5, Gdx.graphics.getHeight() - 65);
+        coinbg.setPosition(5, Gdx.graphics.getHeight() - 65);
         flagtex.setSize(40, 40);
-        flagtex.setPosition(Gdx.graphics.getWidth() - Gdx.graphics.getWidth() + 5, Gdx.graphics.getHeight() - 110);
+        flagtex.setPosition(5, Gdx.graphics.getHeight() - 110);
         flagbg.setSize(180, 50);
-        flagbg.setPosition(Gdx.graphics.getWidth() - Gdx.graphics.getWidth() + 5, Gdx.graphics.getHeight() - 115);
+        flagbg.setPosition(5, Gdx.graphics.getHeight() - 115);
         damage.setSize(50, 42);
-        damage.setPosition(Gdx.graphics.getWidth() - Gdx.graphics.getWidth() + 5, Gdx.graphics.getHeight() - 160);
+        damage.setPosition(5, Gdx.graphics.getHeight() - 160);
 
         bg1 = new Sprite(Assets.manager.get("data/background.png", Texture.class));
         skin3 = new Skin(Assets.manager.get("ui/betabutton.pack", TextureAtlas.class));
@@ -409,7 +409,7 @@ public class Gamescreentest implements Screen {
             // acc.getWidth() is read before setSize below, so this offset uses the width the
             // button took from its style, not the size set next. On a 1280-pixel-wide screen, x is
             // 1200 minus that style width, and y is 0.
-            acc.setPosition(Gdx.graphics.getWidth() - Gdx.graphics.getWidth() / 16 - acc.getWidth(), Gdx.graphics.getHeight() - Gdx.graphics.getHeight());
+            acc.setPosition(Gdx.graphics.getWidth() - Gdx.graphics.getWidth() / 16 - acc.getWidth(), 0);
             acc.setSize(Gdx.graphics.getWidth() / 10, Gdx.graphics.getHeight() / 6);
             acc.addListener(new ClickListener() {
                 @Override
@@ -443,7 +443,7 @@ public class Gamescreentest implements Screen {
             buttonstyle5.pressedOffsetX = 1;
             buttonstyle5.pressedOffsetY = -1;
             brake = new Button(buttonstyle5);
-            brake.setPosition(Gdx.graphics.getWidth() - Gdx.graphics.getWidth() + Gdx.graphics.getWidth() / 16, Gdx.graphics.getHeight() - Gdx.graphics.getHeight());
+            brake.setPosition(Gdx.graphics.getWidth() / 16, 0);
             brake.setSize(Gdx.graphics.getWidth() / 10, Gdx.graphics.getHeight() / 6);
             brake.addListener(new ClickListener() {
                 @Override
@@ -541,10 +541,10 @@ public class Gamescreentest implements Screen {
             scorel.setPosition(Gdx.graphics.getWidth() - 150, Gdx.graphics.getHeight() - 50);
             scorel2.setPosition(Gdx.graphics.getWidth() - 250, Gdx.graphics.getHeight() - 150);
             coinscore = new Label("Coins", headingStyle);
-            coinscore.setPosition(Gdx.graphics.getWidth() - Gdx.graphics.getWidth() + 5, Gdx.graphics.getHeight() - 55);
+            coinscore.setPosition(5, Gdx.graphics.getHeight() - 55);
             coinscore.setText("       " + Gamescreen.getHighScore());
             count = new Label("Distance", headingStyle);
-            count.setPosition(Gdx.graphics.getWidth() - Gdx.graphics.getWidth() + 5, Gdx.graphics.getHeight() - 100);
+            count.setPosition(5, Gdx.graphics.getHeight() - 100);
 
 
             gameover = new Label("", headingStyle);
@@ -770,7 +770,7 @@ public class Gamescreentest implements Screen {
             // The range tops out at Terrainmenu.getImpact() in steps of 0.5. Render ends the run
             // once barv reaches Terrainmenu.impact.
             bar = new ProgressBar(0, Terrainmenu.getImpact(), 0.5f, false, barStyle);
-            bar.setPosition(Gdx.graphics.getWidth() - Gdx.graphics.getWidth() + 60, Gdx.graphics.getHeight() - 160);
+            bar.setPosition(60, Gdx.graphics.getHeight() - 160);
             bar.setSize(200, bar.getPrefHeight());
             bar.setColor(1, 0, 0, 1);
             bar.setAnimateDuration(0.25f);

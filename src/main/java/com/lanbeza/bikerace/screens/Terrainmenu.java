@@ -189,7 +189,7 @@ private Button backb;
 		
 		backb = new Button(buttonstyle5);
 		backb.setSize(Gdx.graphics.getWidth()/20, Gdx.graphics.getHeight()/14);
-		backb.setPosition(Gdx.graphics.getWidth()-Gdx.graphics.getWidth()+Gdx.graphics.getWidth()/64, Gdx.graphics.getHeight()-Gdx.graphics.getHeight()/12);
+		backb.setPosition(Gdx.graphics.getWidth()/64, Gdx.graphics.getHeight()-Gdx.graphics.getHeight()/12);
 		
 		backb.addListener(new ClickListener(){
 		

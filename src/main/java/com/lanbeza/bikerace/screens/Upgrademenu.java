@@ -105,9 +105,9 @@ public class Upgrademenu implements Screen {
         Texture texturespeed = new Texture("ui/final speed.png");
         this.speedBG = new Image(texturespeed);
         this.speedBG.setSize(Gdx.graphics.getWidth() / 5, Gdx.graphics.getHeight() / 4);
-        // W - W + W/32 is simply W/32. The four cards are W/5 wide with integer division. At W =
-        // 1280 they are 256 wide, at x = 40, 344, 680 and 984, all at y = H/2.5.
-        this.speedBG.setPosition(Gdx.graphics.getWidth() - Gdx.graphics.getWidth() + Gdx.graphics.getWidth() / 32, Gdx.graphics.getHeight() / 2.5f);
+        // The four cards are W/5 wide with integer division. At W = 1280 they are 256 wide, at x =
+        // 40, 344, 680 and 984, all at y = H/2.5.
+        this.speedBG.setPosition(Gdx.graphics.getWidth() / 32, Gdx.graphics.getHeight() / 2.5f);
 
         Texture texturetorque = new Texture("ui/final torque.png");
         this.torqueBG = new Image(texturetorque);
@@ -190,7 +190,7 @@ public class Upgrademenu implements Screen {
         buttonstyle.pressedOffsetX = 1;
         buttonstyle.pressedOffsetY = -1;
         backb = new Button(buttonstyle);
-        backb.setPosition(Gdx.graphics.getWidth() - Gdx.graphics.getWidth() + Gdx.graphics.getWidth() / 64, Gdx.graphics.getHeight() - Gdx.graphics.getHeight() / 12);
+        backb.setPosition(Gdx.graphics.getWidth() / 64, Gdx.graphics.getHeight() - Gdx.graphics.getHeight() / 12);
         backb.setSize(Gdx.graphics.getWidth() / 20, Gdx.graphics.getHeight() / 14);
         // Going back creates a new Bikeselection screen instance each time.
         backb.addListener(new ClickListener() {
@@ -209,7 +209,7 @@ public class Upgrademenu implements Screen {
         bupgrade = new Button(buttonstyle2);
         bupgrade.setSize(Gdx.graphics.getWidth() / 5, Gdx.graphics.getHeight() / 11);
         // The buttons sit in a row at y = H/4, using the same x positions as the cards above.
-        bupgrade.setPosition(Gdx.graphics.getWidth() - Gdx.graphics.getWidth() + Gdx.graphics.getWidth() / 32, Gdx.graphics.getHeight() / 4);
+        bupgrade.setPosition(Gdx.graphics.getWidth() / 32, Gdx.graphics.getHeight() / 4);
 
         bupgrade2 = new Button(buttonstyle2);
         bupgrade2.setSize(Gdx.graphics.getWidth() / 5, Gdx.graphics.getHeight() / 11);

@@ -94,9 +94,9 @@ public class optionscreen implements Screen {
 		buttonstyle.pressedOffsetY = -1.0f;
 		backb = new Button(buttonstyle);
 		backb.setSize(Gdx.graphics.getWidth() / 20, Gdx.graphics.getHeight()/ 14);
-		// The width terms cancel, so x is width/64 and y is height - height/12; at 1280x720 the
-		// back button sits at (20, 660) and is 64x51.
-		backb.setPosition(Gdx.graphics.getWidth() - Gdx.graphics.getWidth() + (Gdx.graphics.getWidth()) / 64, Gdx.graphics.getHeight() - (Gdx.graphics.getHeight()) / 12);
+		// x is width/64 and y is height - height/12; at 1280x720 the back button sits at (20, 660)
+		// and is 64x51.
+		backb.setPosition(Gdx.graphics.getWidth() / 64, Gdx.graphics.getHeight() - Gdx.graphics.getHeight() / 12);
 		backb.addListener(new ClickListener() {
 				@Override
 				public void clicked(InputEvent event, float x, float y) {
