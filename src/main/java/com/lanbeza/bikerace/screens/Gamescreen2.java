@@ -24,7 +24,6 @@ import com.badlogic.gdx.maps.tiled.TmxMapLoader;
 import com.badlogic.gdx.maps.tiled.renderers.OrthogonalTiledMapRenderer;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
@@ -141,9 +140,8 @@ public class Gamescreen2 implements Screen
 			Gdx.gl.glClearColor(.69f, .87f, .9f, 1);
 			Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT); 
 			Gdx.gl20.glEnable(GL20.GL_TEXTURE10); 
-			Vector3 pos = camera.position;
 			// The camera leads the chassis by 4.5 units in x and follows it in y.
-			pos.set(car.getChassis().getPosition().x+4.5f,car.getChassis().getPosition().y,0);
+			camera.position.set(car.getChassis().getPosition().x+4.5f,car.getChassis().getPosition().y,0);
 			tmr.setView(camera); 
 			tmr.render(); 
 
@@ -233,8 +231,7 @@ public class Gamescreen2 implements Screen
 			Gdx.gl.glClearColor(.69f, .87f, .9f, 1);
 			Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT); 
 			Gdx.gl20.glEnable(GL20.GL_TEXTURE10); 
-			Vector3 pos = camera.position;
-			pos.set(car.getChassis().getPosition().x+4.5f,car.getChassis().getPosition().y,0);
+			camera.position.set(car.getChassis().getPosition().x+4.5f,car.getChassis().getPosition().y,0);
 			// The camera matrix is rebuilt here, after moving it and before setView reads it.
 			camera.update();
 			tmr.setView(camera); 

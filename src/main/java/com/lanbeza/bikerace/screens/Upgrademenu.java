@@ -89,8 +89,8 @@ public class Upgrademenu implements Screen {
         // The stage must be the input processor, or clicks never reach any button on this screen.
         Gdx.input.setInputProcessor(stage);
 
-        Texture splashTexture = new Texture("ui/bikemenu BG.png");
-        this.BG = new Image(splashTexture);
+        Texture backgroundTexture = new Texture("ui/bikemenu BG.png");
+        this.BG = new Image(backgroundTexture);
         // The background is stretched to the full window, so its aspect ratio is not kept.
         this.BG.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 
