@@ -177,9 +177,10 @@ public class RaceTest {
     public void twoCoinsTouchedInTheSameFrameAreBothTakenOnEveryRace() {
         for (Screen race : new Screen[] {new Gamescreen(), new Gamescreen2(), new Gamescreentest()}) {
             setScreen(race);
-            Gamescreen.setHighScore(100);
             int bodies = onGl(new Callable<Integer>() {
                 public Integer call() {
+                    // on the GL thread, so no frame between can write the last race's balance back
+                    Gamescreen.setHighScore(100);
                     Car car = carOf(screen());
                     World world = car.getChassis().getWorld();
                     Array<Body> all = new Array<Body>();
